@@ -1,0 +1,6 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface IActivityProgressListener {
+    void showLoading();
+    void hideLoading();
+}

@@ -1,0 +1,5 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface IAdapterClickListener<T> {
+    void OnItemClickListener(T object);
+}

@@ -1,0 +1,6 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface ICancelSaleListener
+{
+    void OnCancelItem(String saleId);
+}

@@ -1,0 +1,6 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface IDatabaseOperationListener
+{
+    void onComplete(Throwable throwable);
+}

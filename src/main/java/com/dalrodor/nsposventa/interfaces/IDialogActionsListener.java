@@ -1,0 +1,6 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface IDialogActionsListener<T> {
+    void OnConfirmAction(T object);
+    void OnCancelAction();
+}

@@ -1,0 +1,5 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface IImageDownloadListener {
+    void onImageDownloaded(String path);
+}

@@ -1,0 +1,6 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface IInvoiceFinish
+{
+    void onInvoiceFinish();
+}

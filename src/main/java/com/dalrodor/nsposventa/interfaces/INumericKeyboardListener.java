@@ -1,0 +1,8 @@
+package com.dalrodor.nsposventa.interfaces;
+
+public interface INumericKeyboardListener
+{
+    void OnAmountUpdate();
+
+    void OnAmountUpdateError();
+}
