@@ -168,7 +168,7 @@ public class ActivitySplash extends ActivityBase {
                 printer.InvoiceCopies = 1;
                 printer.ShiftBalanceCopies = 1;
                 printer.OrderCopies = 0;
-                com.dalrodor.nsposventa.enums.PaperSize = PaperSize.WIDTH_80MM.value;
+                printer.PaperSize = PaperSize.WIDTH_80MM.value;
                 printer.IsPrintServiceRequired = false;
                 printer.Type = PrinterType.INTERNAL;
                 printer.HasCFD = false;
@@ -210,7 +210,7 @@ public class ActivitySplash extends ActivityBase {
                 printer.InvoiceCopies = 1;
                 printer.ShiftBalanceCopies = 1;
                 printer.OrderCopies = 0;
-                com.dalrodor.nsposventa.enums.PaperSize = PaperSize.WIDTH_58MM.value;
+                printer.PaperSize = PaperSize.WIDTH_58MM.value;
                 printer.IsPrintServiceRequired = false;
                 printer.Type = PrinterType.INTERNAL;
                 printer.HasCFD = false;
@@ -255,7 +255,7 @@ public class ActivitySplash extends ActivityBase {
                 printer.InvoiceCopies = 1;
                 printer.ShiftBalanceCopies = 1;
                 printer.OrderCopies = 0;
-                com.dalrodor.nsposventa.enums.PaperSize = PaperSize.WIDTH_58MM.value;
+                printer.PaperSize = PaperSize.WIDTH_58MM.value;
                 printer.IsPrintServiceRequired = false;
                 printer.Type = PrinterType.INTERNAL;
                 printer.HasCFD = false;

@@ -48,7 +48,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         int backgroundColor = model.IsSelected ? R.color.backgroundCardSelected : R.color.colorWhite;
 
         // A status not listed in getColorStatus keeps the mint default.
-        int color = getColorStatus(model.ESaleStatus);
+        int color = getColorStatus(model.ESaleStatus_2);
 
         // Needs the context cached in onCreateViewHolder, so the order number is formatted only
         // after the first view holder exists.
@@ -58,7 +58,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         String paid = model.IsPaid ? context.getString(R.string.is_paid) : context.getString(R.string.is_not_paid);
 
         // A cancelled order shows only its status. Every other order shows "status / paid state".
-        String status = getStatus(model.ESaleStatus) + (model.ESaleStatus != ESaleStatus.CANCELLED ? " / " + paid : "");
+        String status = getStatus(model.ESaleStatus_2) + (model.ESaleStatus_2 != ESaleStatus.CANCELLED ? " / " + paid : "");
         holder.binding.txvStatus.setText(status);
 
         holder.binding.txvCustomer.setText(model.SaleCustomer.Name);
@@ -71,7 +71,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         holder.binding.cardviewOrder.setCardBackgroundColor(ContextCompat.getColor(context, color));
         holder.binding.backgroundCardViewOrder.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
 
-        Drawable icon = getIcon(model.ESaleStatus);
+        Drawable icon = getIcon(model.ESaleStatus_2);
         holder.binding.imgIcon.setImageDrawable(icon);
 
         holder.itemView.setOnClickListener(v -> {

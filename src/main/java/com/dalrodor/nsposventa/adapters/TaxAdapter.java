@@ -139,7 +139,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder>
         {
             int index = taxList.indexOf(existItem);
             taxList.remove(index);
-            item.tax.TaxSchemeType = com.dalrodor.nsposventa.enums.TaxSchemeType;
+            item.tax.TaxSchemeType = existItem.tax.TaxSchemeType;
             taxList.add(index, item);
         }
 

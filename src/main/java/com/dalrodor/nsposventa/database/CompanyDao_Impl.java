@@ -780,7 +780,7 @@ public final class CompanyDao_Impl implements CompanyDao {
           __fetchRelationshipAddressModelAscomDalrodorNsposventaEntitiesAddressModel(_tmpInnerMap);
           // putAll only overwrites values of keys that _map already holds. Its size and key order
           // stay fixed, so the index walk over keyAt stays valid while results are copied back.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, AddressModel>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, AddressModel>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -789,7 +789,7 @@ public final class CompanyDao_Impl implements CompanyDao {
       // the map would keep its null values.
       if(_tmpIndex > 0) {
         __fetchRelationshipAddressModelAscomDalrodorNsposventaEntitiesAddressModel(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, AddressModel>) _tmpInnerMap);
       }
       return;
     }
@@ -904,7 +904,7 @@ public final class CompanyDao_Impl implements CompanyDao {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipCompanyInformationModelAscomDalrodorNsposventaEntitiesCompanyInformationModel(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, CompanyInformationModel>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, CompanyInformationModel>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -913,7 +913,7 @@ public final class CompanyDao_Impl implements CompanyDao {
         __fetchRelationshipCompanyInformationModelAscomDalrodorNsposventaEntitiesCompanyInformationModel(_tmpInnerMap);
         // Keys left over after the last full chunk are fetched here and copied back into the
         // caller's map.
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, CompanyInformationModel>) _tmpInnerMap);
       }
       return;
     }

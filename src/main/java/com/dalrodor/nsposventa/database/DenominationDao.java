@@ -48,6 +48,6 @@ public interface DenominationDao {
      * SQLite matches table and column names without regard to case, so lowercase names reach
      * DenominationModel.
      */
-    @Query("SELECT * FROM denominationmodel where denominationmodel.id = :denominationId")
+    @Query("SELECT * FROM denominationmodel where denominationmodel.DenominationId = :denominationId")
     Maybe<DenominationModel> findById(int denominationId);
 }

@@ -1,6 +1,7 @@
 package com.dalrodor.nsposventa.database;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -9,7 +10,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
+@SuppressWarnings("unchecked")
 public final class PosDatabase_Impl extends PosDatabase {
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -1384,4 +1387,1189 @@ public final class PosDatabase_Impl extends PosDatabase {
     return _helper;
   }
 
+  /*
+   * Holds the cached DAO fields, the invalidation tracker setup, the table-clearing routine,
+   * and the lazy DAO accessors.
+   */
+  /**
+   * Every DAO field is volatile so the unlocked read in its accessor sees either null or a fully
+   * constructed instance, never a partly built one.
+   */
+  private volatile AccountDao _accountDao;
+
+  private volatile AddressDao _addressDao;
+
+  private volatile ApplicationDao _applicationDao;
+
+  private volatile BackgroundDao _backgroundDao;
+
+  private volatile BalanceDao _balanceDao;
+
+  private volatile BundleDao _bundleDao;
+
+  private volatile CancellationReasonDao _cancellationReasonDao;
+
+  private volatile CashMovementCancelDao _cashMovementCancelDao;
+
+  private volatile CashMovementDao _cashMovementDao;
+
+  private volatile CategoryDao _categoryDao;
+
+  private volatile CompanyDao _companyDao;
+
+  private volatile CompanyInformationDao _companyInformationDao;
+
+  private volatile CompanyPaymentDao _companyPaymentDao;
+
+  private volatile CompanyPaymentMethodDao _companyPaymentMethodDao;
+
+  private volatile CompanySettingsDao _companySettingsDao;
+
+  private volatile ContactDao _contactDao;
+
+  private volatile CurrencyDao _currencyDao;
+
+  private volatile CustomerAddressDao _customerAddressDao;
+
+  private volatile CustomerDao _customerDao;
+
+  private volatile DatabaseVersionDao _databaseVersionDao;
+
+  private volatile DateControlDao _dateControlDao;
+
+  private volatile DeliveryCompanyDao _deliveryCompanyDao;
+
+  private volatile DenominationDao _denominationDao;
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    // The empty map means no tables are treated as shadow tables.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    // The empty map means no view is linked to underlying tables, so no view-based invalidation is
+    // set up.
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Observers of a table get change notifications only if its name is in this list. It covers
+    // every table that clearAllTables empties, including ones with no cached DAO field in this
+    // class, such as CatalogModel and LogModel. A table added to the schema must be added here and
+    // to clearAllTables as well.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AccountModel","AddressModel","ApplicationModel","BackgroundModel","BalanceModel","BundleModel","CancellationReasonModel","CashMovementCancel","CashMovement","CatalogModel","CatalogPermissionModel","CategoryModel","CompanyModel","CompanyInformationModel","CompanyPaymentModel","CompanyPaymentMethodModel","CompanySettingsModel","ContactModel","CurrencyModel","CustomerAddressModel","CustomerModel","DatabaseVersion","DateControlModel","DeliveryCompanyModel","DenominationModel","DeviceCompanyApplicationModel","DeviceModel","GroupModel","LicenseModel","MeasureUnitModel","MediaFileModel","ModifierModel","ModifierGroupModel","MXFiscalInformationModel","PaymentDetailModel","PaymentDetailReference","PaymentMethodModel","PermissionsModel","PrinterModel","ProductModifierGroupModel","ProductViewPOS","ProfileCatalogModel","ProfileModel","ProfilePermissionsModel","ProofUseModel","SaleCancelledModel","SaleCustomerModel","SaleDetailsModel","SaleDetailTaxModel","SaleEntityModel","SaleInformationModel","SaleRestaurantModel","SaleTotalsModel","SatPaymentMethodModel","ShiftModel","TaxModel","TaxRegimeModel","TaxSchemeModel","TaxSchemesTaxesModel","TimeZoneModel","TransactionModel","UserAccountModel","UserModel","LogModel");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Room throws here when called on the main thread unless main-thread queries were allowed for
+    // this database. The deletes, checkpoint and VACUUM can take a long time.
+    super.assertNotMainThread();
+    // This is declared outside the try so the finally block can use the same handle for the
+    // checkpoint and the VACUUM.
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      // The transaction goes through the RoomDatabase methods rather than straight to _db, so
+      // Room's own transaction bookkeeping sees it. All deletes then commit together.
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AccountModel`");
+      _db.execSQL("DELETE FROM `AddressModel`");
+      _db.execSQL("DELETE FROM `ApplicationModel`");
+      _db.execSQL("DELETE FROM `BackgroundModel`");
+      _db.execSQL("DELETE FROM `BalanceModel`");
+      _db.execSQL("DELETE FROM `BundleModel`");
+      _db.execSQL("DELETE FROM `CancellationReasonModel`");
+      _db.execSQL("DELETE FROM `CashMovementCancel`");
+      _db.execSQL("DELETE FROM `CashMovement`");
+      _db.execSQL("DELETE FROM `CatalogModel`");
+      _db.execSQL("DELETE FROM `CatalogPermissionModel`");
+      _db.execSQL("DELETE FROM `CategoryModel`");
+      _db.execSQL("DELETE FROM `CompanyModel`");
+      _db.execSQL("DELETE FROM `CompanyInformationModel`");
+      _db.execSQL("DELETE FROM `CompanyPaymentModel`");
+      _db.execSQL("DELETE FROM `CompanyPaymentMethodModel`");
+      _db.execSQL("DELETE FROM `CompanySettingsModel`");
+      _db.execSQL("DELETE FROM `ContactModel`");
+      _db.execSQL("DELETE FROM `CurrencyModel`");
+      _db.execSQL("DELETE FROM `CustomerAddressModel`");
+      _db.execSQL("DELETE FROM `CustomerModel`");
+      _db.execSQL("DELETE FROM `DatabaseVersion`");
+      _db.execSQL("DELETE FROM `DateControlModel`");
+      _db.execSQL("DELETE FROM `DeliveryCompanyModel`");
+      _db.execSQL("DELETE FROM `DenominationModel`");
+      _db.execSQL("DELETE FROM `DeviceCompanyApplicationModel`");
+      _db.execSQL("DELETE FROM `DeviceModel`");
+      _db.execSQL("DELETE FROM `GroupModel`");
+      _db.execSQL("DELETE FROM `LicenseModel`");
+      _db.execSQL("DELETE FROM `MeasureUnitModel`");
+      _db.execSQL("DELETE FROM `MediaFileModel`");
+      _db.execSQL("DELETE FROM `ModifierModel`");
+      _db.execSQL("DELETE FROM `ModifierGroupModel`");
+      _db.execSQL("DELETE FROM `MXFiscalInformationModel`");
+      _db.execSQL("DELETE FROM `PaymentDetailModel`");
+      _db.execSQL("DELETE FROM `PaymentDetailReference`");
+      _db.execSQL("DELETE FROM `PaymentMethodModel`");
+      _db.execSQL("DELETE FROM `PermissionsModel`");
+      _db.execSQL("DELETE FROM `PrinterModel`");
+      _db.execSQL("DELETE FROM `ProductModifierGroupModel`");
+      _db.execSQL("DELETE FROM `ProductViewPOS`");
+      _db.execSQL("DELETE FROM `ProfileCatalogModel`");
+      _db.execSQL("DELETE FROM `ProfileModel`");
+      _db.execSQL("DELETE FROM `ProfilePermissionsModel`");
+      _db.execSQL("DELETE FROM `ProofUseModel`");
+      _db.execSQL("DELETE FROM `SaleCancelledModel`");
+      _db.execSQL("DELETE FROM `SaleCustomerModel`");
+      _db.execSQL("DELETE FROM `SaleDetailsModel`");
+      _db.execSQL("DELETE FROM `SaleDetailTaxModel`");
+      _db.execSQL("DELETE FROM `SaleEntityModel`");
+      _db.execSQL("DELETE FROM `SaleInformationModel`");
+      _db.execSQL("DELETE FROM `SaleRestaurantModel`");
+      _db.execSQL("DELETE FROM `SaleTotalsModel`");
+      _db.execSQL("DELETE FROM `SatPaymentMethodModel`");
+      _db.execSQL("DELETE FROM `ShiftModel`");
+      _db.execSQL("DELETE FROM `TaxModel`");
+      _db.execSQL("DELETE FROM `TaxRegimeModel`");
+      _db.execSQL("DELETE FROM `TaxSchemeModel`");
+      _db.execSQL("DELETE FROM `TaxSchemesTaxesModel`");
+      _db.execSQL("DELETE FROM `TimeZoneModel`");
+      _db.execSQL("DELETE FROM `TransactionModel`");
+      _db.execSQL("DELETE FROM `UserAccountModel`");
+      _db.execSQL("DELETE FROM `UserModel`");
+      _db.execSQL("DELETE FROM `LogModel`");
+      // This is reached only if every DELETE succeeded. An exception skips it, so endTransaction
+      // rolls back all deletes and no table is left half cleared.
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // Runs after endTransaction and in the finally block, so it happens even when a DELETE
+      // failed. A FULL checkpoint copies the write-ahead log into the main database file. The
+      // cursor it returns is closed right away because only the side effect is wanted.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // SQLite rejects VACUUM inside a transaction. If the caller had already opened an outer
+      // transaction, endTransaction above only closed the nested level. In that case the file is
+      // not compacted and the call still returns normally.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * Returns the single AccountDao for this database and creates it on first use with
+   * double-checked locking. Every other accessor below follows the same pattern with its own
+   * field, and all of them lock on this.
+   */
+  @Override
+  public AccountDao accountDao() {
+    // This is the fast path without the lock, used once the instance exists. Its correctness
+    // depends on the field being volatile.
+    if (_accountDao != null) {
+      return _accountDao;
+    } else {
+      synchronized(this) {
+        // This is checked again under the lock because another thread may have created the DAO
+        // between the unlocked check and acquiring the lock. Without it, two instances could be
+        // built and one of them lost.
+        if(_accountDao == null) {
+          _accountDao = new AccountDao_Impl(this);
+        }
+        return _accountDao;
+      }
+    }
+  }
+
+  @Override
+  public AddressDao addressDao() {
+    if (_addressDao != null) {
+      return _addressDao;
+    } else {
+      synchronized(this) {
+        if(_addressDao == null) {
+          _addressDao = new AddressDao_Impl(this);
+        }
+        return _addressDao;
+      }
+    }
+  }
+
+  @Override
+  public ApplicationDao applicationDao() {
+    if (_applicationDao != null) {
+      return _applicationDao;
+    } else {
+      synchronized(this) {
+        if(_applicationDao == null) {
+          _applicationDao = new ApplicationDao_Impl(this);
+        }
+        return _applicationDao;
+      }
+    }
+  }
+
+  @Override
+  public BackgroundDao backgroundDao() {
+    if (_backgroundDao != null) {
+      return _backgroundDao;
+    } else {
+      synchronized(this) {
+        if(_backgroundDao == null) {
+          _backgroundDao = new BackgroundDao_Impl(this);
+        }
+        return _backgroundDao;
+      }
+    }
+  }
+
+  @Override
+  public BalanceDao balanceDao() {
+    if (_balanceDao != null) {
+      return _balanceDao;
+    } else {
+      synchronized(this) {
+        if(_balanceDao == null) {
+          _balanceDao = new BalanceDao_Impl(this);
+        }
+        return _balanceDao;
+      }
+    }
+  }
+
+  @Override
+  public BundleDao bundleDao() {
+    if (_bundleDao != null) {
+      return _bundleDao;
+    } else {
+      synchronized(this) {
+        if(_bundleDao == null) {
+          _bundleDao = new BundleDao_Impl(this);
+        }
+        return _bundleDao;
+      }
+    }
+  }
+
+  @Override
+  public CancellationReasonDao cancellationReasonDao() {
+    if (_cancellationReasonDao != null) {
+      return _cancellationReasonDao;
+    } else {
+      synchronized(this) {
+        if(_cancellationReasonDao == null) {
+          _cancellationReasonDao = new CancellationReasonDao_Impl(this);
+        }
+        return _cancellationReasonDao;
+      }
+    }
+  }
+
+  @Override
+  public CashMovementCancelDao cashMovementCancelDao() {
+    if (_cashMovementCancelDao != null) {
+      return _cashMovementCancelDao;
+    } else {
+      synchronized(this) {
+        if(_cashMovementCancelDao == null) {
+          _cashMovementCancelDao = new CashMovementCancelDao_Impl(this);
+        }
+        return _cashMovementCancelDao;
+      }
+    }
+  }
+
+  @Override
+  public CashMovementDao cashMovementDao() {
+    if (_cashMovementDao != null) {
+      return _cashMovementDao;
+    } else {
+      synchronized(this) {
+        if(_cashMovementDao == null) {
+          _cashMovementDao = new CashMovementDao_Impl(this);
+        }
+        return _cashMovementDao;
+      }
+    }
+  }
+
+  @Override
+  public CategoryDao categoryDao() {
+    if (_categoryDao != null) {
+      return _categoryDao;
+    } else {
+      synchronized(this) {
+        if(_categoryDao == null) {
+          _categoryDao = new CategoryDao_Impl(this);
+        }
+        return _categoryDao;
+      }
+    }
+  }
+
+  @Override
+  public CompanyDao companyDao() {
+    if (_companyDao != null) {
+      return _companyDao;
+    } else {
+      synchronized(this) {
+        if(_companyDao == null) {
+          _companyDao = new CompanyDao_Impl(this);
+        }
+        return _companyDao;
+      }
+    }
+  }
+
+  @Override
+  public CompanyInformationDao companyInformationDao() {
+    if (_companyInformationDao != null) {
+      return _companyInformationDao;
+    } else {
+      synchronized(this) {
+        if(_companyInformationDao == null) {
+          _companyInformationDao = new CompanyInformationDao_Impl(this);
+        }
+        return _companyInformationDao;
+      }
+    }
+  }
+
+  @Override
+  public CompanyPaymentDao companyPaymentDao() {
+    if (_companyPaymentDao != null) {
+      return _companyPaymentDao;
+    } else {
+      synchronized(this) {
+        if(_companyPaymentDao == null) {
+          _companyPaymentDao = new CompanyPaymentDao_Impl(this);
+        }
+        return _companyPaymentDao;
+      }
+    }
+  }
+
+  @Override
+  public CompanyPaymentMethodDao companyPaymentMethodDao() {
+    if (_companyPaymentMethodDao != null) {
+      return _companyPaymentMethodDao;
+    } else {
+      synchronized(this) {
+        if(_companyPaymentMethodDao == null) {
+          _companyPaymentMethodDao = new CompanyPaymentMethodDao_Impl(this);
+        }
+        return _companyPaymentMethodDao;
+      }
+    }
+  }
+
+  @Override
+  public CompanySettingsDao companySettingsDao() {
+    if (_companySettingsDao != null) {
+      return _companySettingsDao;
+    } else {
+      synchronized(this) {
+        if(_companySettingsDao == null) {
+          _companySettingsDao = new CompanySettingsDao_Impl(this);
+        }
+        return _companySettingsDao;
+      }
+    }
+  }
+
+  @Override
+  public ContactDao contactDao() {
+    if (_contactDao != null) {
+      return _contactDao;
+    } else {
+      synchronized(this) {
+        if(_contactDao == null) {
+          _contactDao = new ContactDao_Impl(this);
+        }
+        return _contactDao;
+      }
+    }
+  }
+
+  @Override
+  public CurrencyDao currencyDao() {
+    if (_currencyDao != null) {
+      return _currencyDao;
+    } else {
+      synchronized(this) {
+        if(_currencyDao == null) {
+          _currencyDao = new CurrencyDao_Impl(this);
+        }
+        return _currencyDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerAddressDao customerAddressDao() {
+    if (_customerAddressDao != null) {
+      return _customerAddressDao;
+    } else {
+      synchronized(this) {
+        if(_customerAddressDao == null) {
+          _customerAddressDao = new CustomerAddressDao_Impl(this);
+        }
+        return _customerAddressDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerDao customerDao() {
+    if (_customerDao != null) {
+      return _customerDao;
+    } else {
+      synchronized(this) {
+        if(_customerDao == null) {
+          _customerDao = new CustomerDao_Impl(this);
+        }
+        return _customerDao;
+      }
+    }
+  }
+
+  @Override
+  public DatabaseVersionDao databaseVersionDao() {
+    if (_databaseVersionDao != null) {
+      return _databaseVersionDao;
+    } else {
+      synchronized(this) {
+        if(_databaseVersionDao == null) {
+          _databaseVersionDao = new DatabaseVersionDao_Impl(this);
+        }
+        return _databaseVersionDao;
+      }
+    }
+  }
+
+  @Override
+  public DateControlDao dateControlDao() {
+    if (_dateControlDao != null) {
+      return _dateControlDao;
+    } else {
+      synchronized(this) {
+        if(_dateControlDao == null) {
+          _dateControlDao = new DateControlDao_Impl(this);
+        }
+        return _dateControlDao;
+      }
+    }
+  }
+
+  @Override
+  public DeliveryCompanyDao deliveryCompanyDao() {
+    if (_deliveryCompanyDao != null) {
+      return _deliveryCompanyDao;
+    } else {
+      synchronized(this) {
+        if(_deliveryCompanyDao == null) {
+          _deliveryCompanyDao = new DeliveryCompanyDao_Impl(this);
+        }
+        return _deliveryCompanyDao;
+      }
+    }
+  }
+
+  @Override
+  public DenominationDao denominationDao() {
+    if (_denominationDao != null) {
+      return _denominationDao;
+    } else {
+      synchronized(this) {
+        if(_denominationDao == null) {
+          _denominationDao = new DenominationDao_Impl(this);
+        }
+        return _denominationDao;
+      }
+    }
+  }
+
+  /*
+   * Cached DAO accessors: each one creates its DAO implementation on first use and
+   * returns it afterwards, using double-checked locking on the matching field.
+   */
+  /**
+   * All DAO fields are volatile because the accessors read them without holding the lock. Without
+   * volatile, the Java memory model would let a thread on the fast path see a non-null reference
+   * before the DAO constructor's writes are visible, and then use a half-built object. Any field
+   * added to this pattern needs volatile too.
+   */
+  private volatile DeviceCompanyApplicationDao _deviceCompanyApplicationDao;
+
+  private volatile DeviceDao _deviceDao;
+
+  private volatile GroupDao _groupDao;
+
+  private volatile LicenseDao _licenseDao;
+
+  private volatile MeasureUnitDao _measureUnitDao;
+
+  private volatile MediaFileDao _mediaFileDao;
+
+  private volatile ModifierDao _modifierDao;
+
+  private volatile ModifierGroupDao _modifierGroupDao;
+
+  private volatile MXFiscalInformationDao _mXFiscalInformationDao;
+
+  private volatile PaymentDetailDao _paymentDetailDao;
+
+  private volatile PaymentDetailReferenceDao _paymentDetailReferenceDao;
+
+  private volatile PaymentMethodDao _paymentMethodDao;
+
+  private volatile PermissionsDao _permissionsDao;
+
+  private volatile PrinterDao _printerDao;
+
+  private volatile ProductModifierGroupDao _productModifierGroupDao;
+
+  private volatile ProductViewPOSDao _productViewPOSDao;
+
+  private volatile ProfileDao _profileDao;
+
+  private volatile ProfilePermissionsDao _profilePermissionsDao;
+
+  private volatile ProofUseDao _proofUseDao;
+
+  private volatile SaleCancelledDao _saleCancelledDao;
+
+  private volatile SaleCustomerDao _saleCustomerDao;
+
+  private volatile SaleDetailsDao _saleDetailsDao;
+
+  private volatile SaleDetailTaxDao _saleDetailTaxDao;
+
+  private volatile SaleEntityDao _saleEntityDao;
+
+  private volatile SaleInformationDao _saleInformationDao;
+
+  private volatile SaleRestaurantDao _saleRestaurantDao;
+
+  private volatile SaleTotalsDao _saleTotalsDao;
+
+  private volatile SatPaymentMethodDao _satPaymentMethodDao;
+
+  private volatile ShiftDao _shiftDao;
+
+  private volatile TaxDao _taxDao;
+
+  private volatile TaxRegimeDao _taxRegimeDao;
+
+  private volatile TaxSchemeDao _taxSchemeDao;
+
+  private volatile TaxSchemesTaxesDao _taxSchemesTaxesDao;
+
+  private volatile TimeZoneDao _timeZoneDao;
+
+  private volatile TransactionDao _transactionDao;
+
+  private volatile UserAccountDao _userAccountDao;
+
+  private volatile UserDao _userDao;
+
+  private volatile CatalogDao _catalogDao;
+
+  private volatile CatalogPermissionDao _catalogPermissionDao;
+
+  private volatile ProfileCatalogDao _profileCatalogDao;
+
+  private volatile LogDao _logDao;
+
+  /**
+   * If the DAO constructor throws, the field stays null and the exception reaches the caller. The
+   * lock is released on the way out, and the next call tries the construction again.
+   */
+  @Override
+  public DeviceCompanyApplicationDao deviceCompanyApplicationDao() {
+    // Once the field is non-null, nothing in this class clears it. Every later call therefore
+    // returns the same DAO instance for the lifetime of this database object, without touching the
+    // lock.
+    if (_deviceCompanyApplicationDao != null) {
+      return _deviceCompanyApplicationDao;
+    } else {
+      // Every accessor locks on this same database object. So the first calls of two different
+      // accessors wait for each other, and also for any other code that synchronises on this
+      // instance. The lock is only taken while the field is still null; after that the fast path
+      // returns without locking.
+      synchronized(this) {
+        // This second null check inside the lock is what keeps creation to at most once. Two
+        // threads can both see null on the fast path. Only the first to enter the block constructs
+        // the DAO; the second finds the field already set and reuses that instance.
+        if(_deviceCompanyApplicationDao == null) {
+          // The DAO is built with this database instance, so each cached DAO belongs to exactly
+          // one database object. A second PosDatabase_Impl gets its own separate set of DAOs.
+          _deviceCompanyApplicationDao = new DeviceCompanyApplicationDao_Impl(this);
+        }
+        // Returning from inside the block reads the field after it is known to be set. The caller
+        // never gets null, whether this thread created the DAO or another thread did.
+        return _deviceCompanyApplicationDao;
+      }
+    }
+  }
+
+  @Override
+  public DeviceDao deviceDao() {
+    if (_deviceDao != null) {
+      return _deviceDao;
+    } else {
+      synchronized(this) {
+        if(_deviceDao == null) {
+          _deviceDao = new DeviceDao_Impl(this);
+        }
+        return _deviceDao;
+      }
+    }
+  }
+
+  @Override
+  public GroupDao groupDao() {
+    if (_groupDao != null) {
+      return _groupDao;
+    } else {
+      synchronized(this) {
+        if(_groupDao == null) {
+          _groupDao = new GroupDao_Impl(this);
+        }
+        return _groupDao;
+      }
+    }
+  }
+
+  @Override
+  public LicenseDao licenseDao() {
+    if (_licenseDao != null) {
+      return _licenseDao;
+    } else {
+      synchronized(this) {
+        if(_licenseDao == null) {
+          _licenseDao = new LicenseDao_Impl(this);
+        }
+        return _licenseDao;
+      }
+    }
+  }
+
+  @Override
+  public MeasureUnitDao measureUnitDao() {
+    if (_measureUnitDao != null) {
+      return _measureUnitDao;
+    } else {
+      synchronized(this) {
+        if(_measureUnitDao == null) {
+          _measureUnitDao = new MeasureUnitDao_Impl(this);
+        }
+        return _measureUnitDao;
+      }
+    }
+  }
+
+  @Override
+  public MediaFileDao mediaFileDao() {
+    if (_mediaFileDao != null) {
+      return _mediaFileDao;
+    } else {
+      synchronized(this) {
+        if(_mediaFileDao == null) {
+          _mediaFileDao = new MediaFileDao_Impl(this);
+        }
+        return _mediaFileDao;
+      }
+    }
+  }
+
+  @Override
+  public ModifierDao modifierDao() {
+    if (_modifierDao != null) {
+      return _modifierDao;
+    } else {
+      synchronized(this) {
+        if(_modifierDao == null) {
+          _modifierDao = new ModifierDao_Impl(this);
+        }
+        return _modifierDao;
+      }
+    }
+  }
+
+  @Override
+  public ModifierGroupDao modifierGroupDao() {
+    if (_modifierGroupDao != null) {
+      return _modifierGroupDao;
+    } else {
+      synchronized(this) {
+        if(_modifierGroupDao == null) {
+          _modifierGroupDao = new ModifierGroupDao_Impl(this);
+        }
+        return _modifierGroupDao;
+      }
+    }
+  }
+
+  /**
+   * The accessor name starts with a lowercase mx, while the field and the implementation class
+   * keep MX. Both refer to the same cached instance, which matters when searching for usages.
+   */
+  @Override
+  public MXFiscalInformationDao mxFiscalInformationDao() {
+    if (_mXFiscalInformationDao != null) {
+      return _mXFiscalInformationDao;
+    } else {
+      synchronized(this) {
+        if(_mXFiscalInformationDao == null) {
+          _mXFiscalInformationDao = new MXFiscalInformationDao_Impl(this);
+        }
+        return _mXFiscalInformationDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentDetailDao paymentDetailDao() {
+    if (_paymentDetailDao != null) {
+      return _paymentDetailDao;
+    } else {
+      synchronized(this) {
+        if(_paymentDetailDao == null) {
+          _paymentDetailDao = new PaymentDetailDao_Impl(this);
+        }
+        return _paymentDetailDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentDetailReferenceDao paymentDetailReferenceDao() {
+    if (_paymentDetailReferenceDao != null) {
+      return _paymentDetailReferenceDao;
+    } else {
+      synchronized(this) {
+        if(_paymentDetailReferenceDao == null) {
+          _paymentDetailReferenceDao = new PaymentDetailReferenceDao_Impl(this);
+        }
+        return _paymentDetailReferenceDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentMethodDao paymentMethodDao() {
+    if (_paymentMethodDao != null) {
+      return _paymentMethodDao;
+    } else {
+      synchronized(this) {
+        if(_paymentMethodDao == null) {
+          _paymentMethodDao = new PaymentMethodDao_Impl(this);
+        }
+        return _paymentMethodDao;
+      }
+    }
+  }
+
+  @Override
+  public PermissionsDao permissionsDao() {
+    if (_permissionsDao != null) {
+      return _permissionsDao;
+    } else {
+      synchronized(this) {
+        if(_permissionsDao == null) {
+          _permissionsDao = new PermissionsDao_Impl(this);
+        }
+        return _permissionsDao;
+      }
+    }
+  }
+
+  @Override
+  public PrinterDao printerDao() {
+    if (_printerDao != null) {
+      return _printerDao;
+    } else {
+      synchronized(this) {
+        if(_printerDao == null) {
+          _printerDao = new PrinterDao_Impl(this);
+        }
+        return _printerDao;
+      }
+    }
+  }
+
+  @Override
+  public ProductModifierGroupDao productModifierGroupDao() {
+    if (_productModifierGroupDao != null) {
+      return _productModifierGroupDao;
+    } else {
+      synchronized(this) {
+        if(_productModifierGroupDao == null) {
+          _productModifierGroupDao = new ProductModifierGroupDao_Impl(this);
+        }
+        return _productModifierGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public ProductViewPOSDao productViewPOSDao() {
+    if (_productViewPOSDao != null) {
+      return _productViewPOSDao;
+    } else {
+      synchronized(this) {
+        if(_productViewPOSDao == null) {
+          _productViewPOSDao = new ProductViewPOSDao_Impl(this);
+        }
+        return _productViewPOSDao;
+      }
+    }
+  }
+
+  @Override
+  public ProfileDao profileDao() {
+    if (_profileDao != null) {
+      return _profileDao;
+    } else {
+      synchronized(this) {
+        if(_profileDao == null) {
+          _profileDao = new ProfileDao_Impl(this);
+        }
+        return _profileDao;
+      }
+    }
+  }
+
+  @Override
+  public ProfilePermissionsDao profilePermissionsDao() {
+    if (_profilePermissionsDao != null) {
+      return _profilePermissionsDao;
+    } else {
+      synchronized(this) {
+        if(_profilePermissionsDao == null) {
+          _profilePermissionsDao = new ProfilePermissionsDao_Impl(this);
+        }
+        return _profilePermissionsDao;
+      }
+    }
+  }
+
+  @Override
+  public ProofUseDao proofUseDao() {
+    if (_proofUseDao != null) {
+      return _proofUseDao;
+    } else {
+      synchronized(this) {
+        if(_proofUseDao == null) {
+          _proofUseDao = new ProofUseDao_Impl(this);
+        }
+        return _proofUseDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleCancelledDao saleCancelledDao() {
+    if (_saleCancelledDao != null) {
+      return _saleCancelledDao;
+    } else {
+      synchronized(this) {
+        if(_saleCancelledDao == null) {
+          _saleCancelledDao = new SaleCancelledDao_Impl(this);
+        }
+        return _saleCancelledDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleCustomerDao saleCustomerDao() {
+    if (_saleCustomerDao != null) {
+      return _saleCustomerDao;
+    } else {
+      synchronized(this) {
+        if(_saleCustomerDao == null) {
+          _saleCustomerDao = new SaleCustomerDao_Impl(this);
+        }
+        return _saleCustomerDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleDetailsDao saleDetailsDao() {
+    if (_saleDetailsDao != null) {
+      return _saleDetailsDao;
+    } else {
+      synchronized(this) {
+        if(_saleDetailsDao == null) {
+          _saleDetailsDao = new SaleDetailsDao_Impl(this);
+        }
+        return _saleDetailsDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleDetailTaxDao saleDetailTaxDao() {
+    if (_saleDetailTaxDao != null) {
+      return _saleDetailTaxDao;
+    } else {
+      synchronized(this) {
+        if(_saleDetailTaxDao == null) {
+          _saleDetailTaxDao = new SaleDetailTaxDao_Impl(this);
+        }
+        return _saleDetailTaxDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleEntityDao saleEntityDao() {
+    if (_saleEntityDao != null) {
+      return _saleEntityDao;
+    } else {
+      synchronized(this) {
+        if(_saleEntityDao == null) {
+          _saleEntityDao = new SaleEntityDao_Impl(this);
+        }
+        return _saleEntityDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleInformationDao saleInformationDao() {
+    if (_saleInformationDao != null) {
+      return _saleInformationDao;
+    } else {
+      synchronized(this) {
+        if(_saleInformationDao == null) {
+          _saleInformationDao = new SaleInformationDao_Impl(this);
+        }
+        return _saleInformationDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleRestaurantDao saleRestaurantDao() {
+    if (_saleRestaurantDao != null) {
+      return _saleRestaurantDao;
+    } else {
+      synchronized(this) {
+        if(_saleRestaurantDao == null) {
+          _saleRestaurantDao = new SaleRestaurantDao_Impl(this);
+        }
+        return _saleRestaurantDao;
+      }
+    }
+  }
+
+  @Override
+  public SaleTotalsDao saleTotalsDao() {
+    if (_saleTotalsDao != null) {
+      return _saleTotalsDao;
+    } else {
+      synchronized(this) {
+        if(_saleTotalsDao == null) {
+          _saleTotalsDao = new SaleTotalsDao_Impl(this);
+        }
+        return _saleTotalsDao;
+      }
+    }
+  }
+
+  @Override
+  public SatPaymentMethodDao satPaymentMethodDao() {
+    if (_satPaymentMethodDao != null) {
+      return _satPaymentMethodDao;
+    } else {
+      synchronized(this) {
+        if(_satPaymentMethodDao == null) {
+          _satPaymentMethodDao = new SatPaymentMethodDao_Impl(this);
+        }
+        return _satPaymentMethodDao;
+      }
+    }
+  }
+
+  @Override
+  public ShiftDao shiftDao() {
+    if (_shiftDao != null) {
+      return _shiftDao;
+    } else {
+      synchronized(this) {
+        if(_shiftDao == null) {
+          _shiftDao = new ShiftDao_Impl(this);
+        }
+        return _shiftDao;
+      }
+    }
+  }
+
+  @Override
+  public TaxDao taxDao() {
+    if (_taxDao != null) {
+      return _taxDao;
+    } else {
+      synchronized(this) {
+        if(_taxDao == null) {
+          _taxDao = new TaxDao_Impl(this);
+        }
+        return _taxDao;
+      }
+    }
+  }
+
+  @Override
+  public TaxRegimeDao taxRegimeDao() {
+    if (_taxRegimeDao != null) {
+      return _taxRegimeDao;
+    } else {
+      synchronized(this) {
+        if(_taxRegimeDao == null) {
+          _taxRegimeDao = new TaxRegimeDao_Impl(this);
+        }
+        return _taxRegimeDao;
+      }
+    }
+  }
+
+  @Override
+  public TaxSchemeDao taxSchemeDao() {
+    if (_taxSchemeDao != null) {
+      return _taxSchemeDao;
+    } else {
+      synchronized(this) {
+        if(_taxSchemeDao == null) {
+          _taxSchemeDao = new TaxSchemeDao_Impl(this);
+        }
+        return _taxSchemeDao;
+      }
+    }
+  }
+
+  @Override
+  public TaxSchemesTaxesDao taxSchemesTaxesDao() {
+    if (_taxSchemesTaxesDao != null) {
+      return _taxSchemesTaxesDao;
+    } else {
+      synchronized(this) {
+        if(_taxSchemesTaxesDao == null) {
+          _taxSchemesTaxesDao = new TaxSchemesTaxesDao_Impl(this);
+        }
+        return _taxSchemesTaxesDao;
+      }
+    }
+  }
+
+  @Override
+  public TimeZoneDao timeZoneDao() {
+    if (_timeZoneDao != null) {
+      return _timeZoneDao;
+    } else {
+      synchronized(this) {
+        if(_timeZoneDao == null) {
+          _timeZoneDao = new TimeZoneDao_Impl(this);
+        }
+        return _timeZoneDao;
+      }
+    }
+  }
+
+  @Override
+  public TransactionDao transactionDao() {
+    if (_transactionDao != null) {
+      return _transactionDao;
+    } else {
+      synchronized(this) {
+        if(_transactionDao == null) {
+          _transactionDao = new TransactionDao_Impl(this);
+        }
+        return _transactionDao;
+      }
+    }
+  }
+
+  @Override
+  public UserAccountDao userAccountDao() {
+    if (_userAccountDao != null) {
+      return _userAccountDao;
+    } else {
+      synchronized(this) {
+        if(_userAccountDao == null) {
+          _userAccountDao = new UserAccountDao_Impl(this);
+        }
+        return _userAccountDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDao userDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public CatalogDao catalogDao() {
+    if (_catalogDao != null) {
+      return _catalogDao;
+    } else {
+      synchronized(this) {
+        if(_catalogDao == null) {
+          _catalogDao = new CatalogDao_Impl(this);
+        }
+        return _catalogDao;
+      }
+    }
+  }
+
+  @Override
+  public CatalogPermissionDao catalogPermissionDao() {
+    if (_catalogPermissionDao != null) {
+      return _catalogPermissionDao;
+    } else {
+      synchronized(this) {
+        if(_catalogPermissionDao == null) {
+          _catalogPermissionDao = new CatalogPermissionDao_Impl(this);
+        }
+        return _catalogPermissionDao;
+      }
+    }
+  }
+
+  @Override
+  public ProfileCatalogDao profileCatalogDao() {
+    if (_profileCatalogDao != null) {
+      return _profileCatalogDao;
+    } else {
+      synchronized(this) {
+        if(_profileCatalogDao == null) {
+          _profileCatalogDao = new ProfileCatalogDao_Impl(this);
+        }
+        return _profileCatalogDao;
+      }
+    }
+  }
+
+  /**
+   * Each field is written by exactly one accessor. Adding a DAO means adding both a volatile field
+   * and an accessor of this same shape.
+   */
+  @Override
+  public LogDao logDao() {
+    if (_logDao != null) {
+      return _logDao;
+    } else {
+      synchronized(this) {
+        if(_logDao == null) {
+          _logDao = new LogDao_Impl(this);
+        }
+        return _logDao;
+      }
+    }
+  }
 }

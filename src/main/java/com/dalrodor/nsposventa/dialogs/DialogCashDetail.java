@@ -179,7 +179,7 @@ public class DialogCashDetail extends DialogFragmentBase {
     }
 
     private void LoadCashData(CashMovement cash) {
-        movementType = cash.cashMovementType;
+        movementType = cash.ECashMovementType_2;
         binding.txvTitle.setText(getString(movementType == ECashMovementType.CashIn ? R.string.cash_in : R.string.cash_out));
         binding.txvDate.setText(FormatTextUtility.getDateFormat(cash.Date));
         binding.layoutDate.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class DialogCashDetail extends DialogFragmentBase {
             cashMovement.CurrencyId = currency.CurrencyId;
             // The rate is captured at save time from the selected currency.
             cashMovement.ExchangeRate = currency.ExchangeRate;
-            cashMovement.cashMovementType = movementType;
+            cashMovement.ECashMovementType_2 = movementType;
             cashMovement.ShiftId = shiftId;
             cashMovement.UserId = userId;
             cashMovement.CompanyId = companyId;

@@ -338,7 +338,7 @@ public class DialogPrinterSelect  extends DialogFragment {
         newPrinter.IsPrintServiceRequired = newPrinter.DeviceModel == EModels.MC_PRINT3 || printerType == PrinterType.BLUETOOTH;
         // 20 for MC_PRINT3, 0 for every other model.
         newPrinter.CFDLineLength = newPrinter.DeviceModel == EModels.MC_PRINT3 ? 20 : 0;
-        com.dalrodor.nsposventa.enums.PaperSize = printerType == PrinterType.BLUETOOTH ? PaperSize.WIDTH_58MM.value : PaperSize.WIDTH_80MM.value;
+        newPrinter.PaperSize = printerType == PrinterType.BLUETOOTH ? PaperSize.WIDTH_58MM.value : PaperSize.WIDTH_80MM.value;
         newPrinter.CashDrawerCode = ModelDevice.GetCashDrawerCodes(newPrinter.DeviceModel);
         newPrinter.Brand = selectedManufacturer != null ? selectedManufacturer.Name : "";
 

@@ -533,9 +533,9 @@ public class FragmentOrders extends FragmentBase {
 
                 paymentDetailTemp.SaleId = coming.SaleId;
 
-                if(com.dalrodor.nsposventa.entities.PaymentDetailReference != null){
-                  paymentDetailTemp.PaymentDetailReferenceID = com.dalrodor.nsposventa.entities.PaymentDetailReference.PaymentDetailReferenceID;
-                  listPaymentDetailReferenceToSave.add(com.dalrodor.nsposventa.entities.PaymentDetailReference);
+                if(paymentDetailTemp.PaymentDetailReference != null){
+                  paymentDetailTemp.PaymentDetailReferenceID = paymentDetailTemp.PaymentDetailReference.PaymentDetailReferenceID;
+                  listPaymentDetailReferenceToSave.add(paymentDetailTemp.PaymentDetailReference);
                 }
 
                 if(paymentDetailTemp.Transaction != null){

@@ -1152,7 +1152,7 @@ public class FragmentPOS extends FragmentBase implements  ISaleDetailListener, I
 
         if (allModifiers.size() > 0) {
             com.google.common.base.Function<ModifierModel, String> groupFunc = item -> item != null ? item.ProductModifierGroupId.toUpperCase() : null;
-            Map<String, List<ModifierModel>> group = mLinq.GroupBy(allModifiers, groupFunc);
+            Map<String, List<ModifierModel>> group = com.google.common.collect.Multimaps.asMap(mLinq.GroupBy(allModifiers, groupFunc));
 
             for (String key : group.keySet()) { // Recorre grupos
                 ProductModifierGroupModel groupModifierModel = productAdapter.getModifierGroup(key);

@@ -101,7 +101,7 @@ public class PrintFormatHelper {
         SaleEntityModel model = new SaleEntityModel();
         model.Date = now;
         model.Folio = 1L;
-        model.ESaleStatus = ESaleStatus.DELIVERED;
+        model.ESaleStatus_2 = ESaleStatus.DELIVERED;
         model.IsCanceled = false;
         model.IsPaid = true;
         model.InvoiceReference = "ABCDE12345";
@@ -1920,7 +1920,7 @@ public class PrintFormatHelper {
                             if (currency != null) {
                                 lines.addAll(getHeader(company, printBussinesName, printTaxIdentifier, printFiscalAdress, printAddress, printPhone, printEmail));
                                 lines.add(getSeparator());
-                                int name = movement.ECashMovementType == ECashMovementType.CashIn ? R.string.cash_in : R.string.cash_out;
+                                int name = movement.ECashMovementType_2 == ECashMovementType.CashIn ? R.string.cash_in : R.string.cash_out;
                                 lines.addAll(formatCenter(FormatTextUtility.removeDiacritics(context.getString(name).toUpperCase())));
                                 // Copy or reprint message
                                 if (isReprint){

@@ -56,10 +56,10 @@ public class PrintHelper {
                     for (PrinterModel printer : printers) {
 
                         int paperSize;
-                        if (com.dalrodor.nsposventa.enums.PaperSize == 0) {
+                        if (printer.PaperSize == 0) {
                             paperSize = PaperSize.WIDTH_80MM.value;
                         } else {
-                            paperSize = com.dalrodor.nsposventa.enums.PaperSize;
+                            paperSize = printer.PaperSize;
                         }
                         // Branch order matters. A printer with both counts takes the first branch
                         // only, getting one ORDER job built with the extra true argument, never a

@@ -1070,7 +1070,7 @@ public class SaleSyncService {
     private void generateCashModel(List<CashMovement> entity) {
         for (CashMovement cash : entity) {
             cash.CashMovementId = "";
-            com.dalrodor.nsposventa.entities.cashmovement.CashMovementCancel = null;
+            cash.CashMovementCancel = null;
 
 
 
@@ -1092,13 +1092,13 @@ public class SaleSyncService {
         List<CashMovementCancel> cancellListTemp = new ArrayList<>();
 
         for (CashMovementCancel cash : entity) {
-            CashMovement cashMovement = com.dalrodor.nsposventa.entities.cashmovement.CashMovement;
+            CashMovement cashMovement = cash.CashMovement;
             if (cashMovement != null && !TextUtils.isEmpty(cashMovement.CashMovementIdSync)) {
                 cash.CashMovementCancelId = "";
 
-                com.dalrodor.nsposventa.entities.cashmovement.CashMovement = new CashMovement();
-                com.dalrodor.nsposventa.entities.cashmovement.CashMovement.CompanyId = cashMovement.CompanyId;
-                com.dalrodor.nsposventa.entities.cashmovement.CashMovement.CashMovementId = cashMovement.CashMovementIdSync;
+                cash.CashMovement = new CashMovement();
+                cash.CashMovement.CompanyId = cashMovement.CompanyId;
+                cash.CashMovement.CashMovementId = cashMovement.CashMovementIdSync;
                 cancellListTemp.add(cash);
             }
         }

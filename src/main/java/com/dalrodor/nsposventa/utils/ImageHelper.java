@@ -28,6 +28,7 @@ import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.BackgroundModel;
 import com.dalrodor.nsposventa.enums.EBackground;
 import com.dalrodor.nsposventa.interfaces.IImageDownloadListener;
+import com.dalrodor.nsposventa.network.HttpClient;
 import com.dalrodor.nsposventa.network.interfaces.IPosService;
 
 import io.reactivex.Completable;
@@ -363,7 +364,7 @@ public class ImageHelper {
     }
 
     private static CloudBlobContainer getContainer(String connectionString, String containerName) throws Exception {
-        CloudStorageAccount storageAccount = CloudStorageAccount.parse(connectionString);
+        CloudStorageAccount storageAccount = CloudStorageAccount.parse(HttpClient.storage(connectionString));
         CloudBlobClient blobClient = storageAccount.createCloudBlobClient();
         CloudBlobContainer container = blobClient.getContainerReference(containerName);
         return container;

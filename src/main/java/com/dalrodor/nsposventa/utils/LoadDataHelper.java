@@ -523,8 +523,8 @@ public class LoadDataHelper {
         boolean hasPaymentDetails = sale.PaymentDetails != null && !sale.PaymentDetails.isEmpty();
         if (hasPaymentDetails) {
             for (PaymentDetailModel paymentDetailModel : sale.PaymentDetails) {
-                if (com.dalrodor.nsposventa.entities.PaymentDetailReference != null) {
-                    paymentDetailReferences.add(com.dalrodor.nsposventa.entities.PaymentDetailReference);
+                if (paymentDetailModel.PaymentDetailReference != null) {
+                    paymentDetailReferences.add(paymentDetailModel.PaymentDetailReference);
                 }
             }
         }
@@ -1863,7 +1863,7 @@ public class LoadDataHelper {
 
                     transaction.TransactionId = paymentModel.PaymentDetailsId;
                     paymentModel.TransactionId = transaction.TransactionId;
-                    com.dalrodor.nsposventa.entities.PaymentDetailReference = paymentDetailReference;
+                    paymentModel.PaymentDetailReference = paymentDetailReference;
                     paymentModel.Transaction = transaction;
                     return paymentModel;
                 });

@@ -55,16 +55,16 @@ public class mLinq {
         return collection.get(0);
     }
 
-    public static <T> List Select(List<T> collection, Function function) {
+    public static <T, S> List<S> Select(List<T> collection, Function<? super T, S> function) {
         // A null or empty input gives a new empty list.
         if (!Any(collection))
             return new ArrayList<>();
 
-        ImmutableList list = FluentIterable.from(collection)
+        ImmutableList<S> list = FluentIterable.from(collection)
                 .transform(function)
                 .toList();
 
-        return new ArrayList(list);
+        return new ArrayList<>(list);
     }
 
     public static <T> List SelectMany(List<T> collection, java8.util.function.Function<T, Stream<?>> function) {

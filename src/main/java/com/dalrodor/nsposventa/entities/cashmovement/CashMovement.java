@@ -28,7 +28,7 @@ public class CashMovement {
 
     public String CompanyId;
 
-    public ECashMovementType CashMovementType;
+    public ECashMovementType ECashMovementType_2;
 
     public String Description;
 
@@ -77,7 +77,7 @@ public class CashMovement {
             this.CashMovementId = model.cashMovement.CashMovementId;
             this.CashMovementIdSync = model.cashMovement.CashMovementIdSync;
             this.CompanyId = model.cashMovement.CompanyId;
-            this.CashMovementType = model.cashMovement.CashMovementType;
+            this.ECashMovementType_2 = model.cashMovement.ECashMovementType_2;
             this.Description = model.cashMovement.Description;
             this.Concept = model.cashMovement.Concept;
             this.Amount = model.cashMovement.Amount;
@@ -113,7 +113,7 @@ public class CashMovement {
             this.CashMovementId = model.cashMovement.CashMovementId;
             this.CashMovementIdSync = model.cashMovement.CashMovementIdSync;
             this.CompanyId = model.cashMovement.CompanyId;
-            this.CashMovementType = model.cashMovement.CashMovementType;
+            this.ECashMovementType_2 = model.cashMovement.ECashMovementType_2;
             this.Description = model.cashMovement.Description;
             this.Concept = model.cashMovement.Concept;
             this.Amount = model.cashMovement.Amount;
@@ -155,7 +155,7 @@ public class CashMovement {
 
         this.CompanyId = CompanyId;
 
-        this.CashMovementType = CashMovementType;
+        this.ECashMovementType_2 = CashMovementType;
 
         this.Description = Description;
 
@@ -193,7 +193,7 @@ public class CashMovement {
         this.CashMovementId = CashMovementId;
         this.CashMovementIdSync = CashMovementIdSync;
         this.CompanyId = CompanyId;
-        this.CashMovementType = CashMovementType;
+        this.ECashMovementType_2 = CashMovementType;
         this.Description = Description;
         this.Concept = Concept;
         this.Amount = Amount;
@@ -216,7 +216,7 @@ public class CashMovement {
 
     public ShiftItemModel ToShiftItemModel() {
         // Every type other than CashIn, including null, is reported as "OUT".
-        String paymentType = (CashMovementType == ECashMovementType.CashIn ? "IN" : "OUT");
+        String paymentType = (ECashMovementType_2 == ECashMovementType.CashIn ? "IN" : "OUT");
         boolean isSyncronize = this.isSyncronize;
 
         // A cancelled movement reports the sync state of its cancellation
@@ -238,7 +238,7 @@ public class CashMovement {
      */
     @Override
     public CashMovement clone() {
-        CashMovement cash = new CashMovement(CashMovementId, CashMovementIdSync, CompanyId, CashMovementType, Description, Concept, Amount, ExchangeRate, IsCancelled, Date, Folio, Serie, isSyncronize, UserId, ShiftId, CurrencyId, CashMovementCancelId, User != null ? User.clone() : null, Shift != null ? Shift.clone() : null, Currency != null ? Currency.clone() : null, CashMovementCancel != null ? CashMovementCancel.clone() : null);
+        CashMovement cash = new CashMovement(CashMovementId, CashMovementIdSync, CompanyId, ECashMovementType_2, Description, Concept, Amount, ExchangeRate, IsCancelled, Date, Folio, Serie, isSyncronize, UserId, ShiftId, CurrencyId, CashMovementCancelId, User != null ? User.clone() : null, Shift != null ? Shift.clone() : null, Currency != null ? Currency.clone() : null, CashMovementCancel != null ? CashMovementCancel.clone() : null);
         return cash;
     }
 }

@@ -1,0 +1,62 @@
+package com.dalrodor.nsposventa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrodor.nsposventa.R;
+
+/**
+ * The layout's root is the login fragment's container, so getRoot and frameActivityLogin return
+ * the same FrameLayout.
+ */
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameActivityLogin;
+
+  private ActivityLoginBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout frameActivityLogin) {
+    this.rootView = rootView;
+    this.frameActivityLogin = frameActivityLogin;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FrameLayout frameActivityLogin = (FrameLayout) rootView;
+
+    return new ActivityLoginBinding((FrameLayout) rootView, frameActivityLogin);
+  }
+}

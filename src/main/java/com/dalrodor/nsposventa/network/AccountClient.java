@@ -1,0 +1,14 @@
+package com.dalrodor.nsposventa.network;
+
+import com.dalrodor.nsposventa.utils.Constants;
+
+import retrofit2.Retrofit;
+
+public class AccountClient {
+
+    private static Retrofit retrofit;
+
+    public static Retrofit getInstance() {
+        return retrofit = HttpClient.get(retrofit, Constants.GetAccountApiUrl(), "account");
+    }
+}
