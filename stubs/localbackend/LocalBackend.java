@@ -225,6 +225,7 @@ public class LocalBackend {
                 return found(find("AccountProfile", "ProfileId", q.get("profileid")), "El perfil no existe.");
             case "account Company/Get": {
                 JsonArray companies = new JsonArray();
+                found(find("Account", "AccountId", str(in, "AccountId")), "La cuenta no existe.");
                 for (JsonObject c : rows("Company", "AccountId", str(in, "AccountId")))
                     if (isEmpty(str(in, "CompanyId")) || str(in, "CompanyId").equalsIgnoreCase(str(c, "CompanyId")))
                         companies.add(c);
@@ -236,18 +237,18 @@ public class LocalBackend {
                 JsonObject c = in.getAsJsonObject().deepCopy();
                 if (find("Account", "AccountId", str(c, "AccountId")) == null || isEmpty(str(c, "Name")))
                     throw new Refused("Faltan la cuenta o el nombre de la empresa.");
-                fillIds(c);
                 c.addProperty("CompanyId", id());
                 c.addProperty("IsEnabled", true);
-                for (String address : new String[]{"BranchAddress", "FiscalAddress"})
-                    if (c.has(address) && c.get(address).isJsonObject())
-                        c.getAsJsonObject(address).addProperty("AddressId", id());
+                for (String child : new String[]{"BranchAddress", "FiscalAddress", "CompanyInformation"})
+                    if (c.has(child) && c.get(child).isJsonObject())
+                        c.getAsJsonObject(child).add(child.equals("CompanyInformation") ? "CompanyId" : "AddressId", child.equals("CompanyInformation") ? c.get("CompanyId") : new JsonPrimitive(id()));
                 c.add("CompanySetting", find("Company", "CompanyId", str(db.get("Defaults"), "CompanyId")).get("CompanySetting").deepCopy());
                 table("Company").add(c);
                 return c;
             }
             case "pos CompanyPos/GetByAccount": {
                 JsonArray companies = new JsonArray();
+                found(find("Account", "AccountId", q.get("accountid")), "La cuenta no existe.");
                 for (JsonObject a : rows("Company", "AccountId", q.get("accountid"))) {
                     JsonObject c = new JsonObject();
                     for (String key : new String[]{"CompanyId", "Name", "ShortName", "TradeName", "IsEnabled", "IsBranch", "Logo", "CompanyInformation"})

@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dalrodor.nsposventa.activities.ActivitySplash;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,14 +25,16 @@ public class LayoutsTest {
 
     @Test
     public void everyBindingInflates() throws Exception {
-        Activity activity = Robolectric.buildActivity(ActivitySplash.class).get();
-        activity.setTheme(R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(activity);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        Activity activity = controller.setup().get();
+        LayoutInflater inflater = activity.getLayoutInflater();
         File dir = new File("target/classes/com/dalrodor/nsposventa/databinding");
         List<String> failed = new ArrayList<>();
         int count = 0;
         for (String name : dir.list()) {
-            if (!name.endsWith("Binding.class")) {
+            // activity_company hosts the wizard's fragments, which need ActivityCompany: its own test opens it.
+            if (!name.endsWith("Binding.class") || name.equals("ActivityCompanyBinding.class")) {
                 continue;
             }
             Class<?> type = Class.forName("com.dalrodor.nsposventa.databinding." + name.replace(".class", ""));
@@ -46,7 +49,7 @@ public class LayoutsTest {
             }
             count++;
         }
-        assertTrue("bindings checked: " + count, count >= 140);
+        assertTrue("bindings checked: " + count, count >= 143);
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 }

@@ -2,6 +2,8 @@ package com.dalrodor.nsposventa;
 
 import android.app.Activity;
 
+import localbackend.LocalBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        System.out.println("backend replacement at " + LocalBackend.start());
         Activity screen = AppHost.launch();
         for (Activity next; (next = AppHost.next(screen, 5000)) != null; ) {
             screen = next;

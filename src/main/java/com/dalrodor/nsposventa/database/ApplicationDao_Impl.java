@@ -333,9 +333,9 @@ public final class ApplicationDao_Impl implements ApplicationDao {
     @Override
     public Maybe<ApplicationModel> getApplicationFromSale(final String saleId) {
         // The inner LIMIT 1 keeps the subquery scalar. An unknown sale id, or a sale whose
-        // AppKeyId is NULL, gives no match and an empty Maybe. The result is read once and does
+        // AppKey is NULL, gives no match and an empty Maybe. The result is read once and does
         // not follow later changes to either table.
-        final String _sql = "SELECT * FROM ApplicationModel WHERE AppKeyId = (SELECT AppKeyId from SaleEntityModel WHERE SaleEntityModelId =? LIMIT 1) LIMIT 1";
+        final String _sql = "SELECT * FROM ApplicationModel WHERE AppKeyId = (SELECT AppKey from SaleEntityModel WHERE SaleEntityModelId =? LIMIT 1) LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (saleId == null) {

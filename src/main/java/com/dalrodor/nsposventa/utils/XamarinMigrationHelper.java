@@ -308,6 +308,7 @@ public class XamarinMigrationHelper {
             Cursor cursor = null;
             if (tableExists(db, "CurrencyModel")) {
                 cursor = db.rawQuery("select * from CurrencyModel", null);
+                cursor.getCount(); // reads the rows now, before their table is dropped
                 db.execSQL("drop table CurrencyModel;");
             }
 
@@ -887,7 +888,7 @@ public class XamarinMigrationHelper {
 
         //PaymentMethodModel
         db.execSQL("CREATE TABLE IF NOT EXISTS PaymentMethodModel (PaymentMethodId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, Description TEXT, Name TEXT, SATCode TEXT, IsEnabled INTEGER NOT NULL, CompanyPaymentMethodId TEXT, IsNew INTEGER NOT NULL, AllowChange INTEGER NOT NULL, AutoCaptureShiftEnd INTEGER NOT NULL DEFAULT 0, SyncId TEXT, UpdateRequired INTEGER NOT NULL DEFAULT 0, LastUpdate INTEGER);");
-        db.execSQL("CREATE TABLE Temp_PaymentMethodModel (PaymentMethodId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, Description TEXT, Name TEXT, SATCode TEXT, IsEnabled INTEGER NOT NULL, CompanyPaymentMethodId TEXT, IsNew INTEGER NOT NULL, AllowChange INTEGER NOT NULL,AutoCaptureShiftEnd INTEGER NOT NULL DEFAULT 0, SyncId TEXT, UpdateRequired INTEGER NOT NULL DEFAULT 0, LastUpdate INTEGER);");
+        db.execSQL("CREATE TABLE Temp_PaymentMethodModel (PaymentMethodId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, Description TEXT, Name TEXT, SATCode TEXT, IsEnabled INTEGER NOT NULL, CompanyPaymentMethodId TEXT, IsNew INTEGER NOT NULL, AllowChange INTEGER NOT NULL,AutoCaptureShiftEnd INTEGER NOT NULL DEFAULT 0, SyncId TEXT, UpdateRequired INTEGER NOT NULL DEFAULT 0, LastUpdate INTEGER, IsSync INTEGER NOT NULL DEFAULT 1);");
         // PaymentMethodId is copied explicitly, so AUTOINCREMENT keeps the old ids. SyncId takes
         // the integer id into a TEXT column.
         db.execSQL("insert into Temp_PaymentMethodModel (PaymentMethodId,Description,Name,SATCode,IsEnabled,CompanyPaymentMethodId,IsNew,AllowChange,AutoCaptureShiftEnd, SyncId, UpdateRequired, LastUpdate)" +
@@ -905,7 +906,7 @@ public class XamarinMigrationHelper {
 
         //PrinterModel
         db.execSQL("CREATE TABLE IF NOT EXISTS PrinterModel (PrinterID TEXT NOT NULL, Name TEXT, Address TEXT, Model TEXT, DeviceModel INTEGER, Brand TEXT, Port INTEGER NOT NULL, IsAutoCutInvoice INTEGER NOT NULL, IsAutoCutShiftBalance INTEGER NOT NULL, IsAutoCutOrder INTEGER NOT NULL, InvoiceCopies INTEGER NOT NULL, ShiftBalanceCopies INTEGER NOT NULL, OrderCopies INTEGER NOT NULL, PaperSize INTEGER NOT NULL, IsPrintServiceRequired INTEGER NOT NULL, Type INTEGER, HasCFD INTEGER NOT NULL, CFDLineLength INTEGER NOT NULL, HasBarcodeScanner INTEGER NOT NULL, HasCashDrawer INTEGER NOT NULL, CashDrawerCode TEXT, AutoCutType INTEGER, Manufacturer INTEGER, PrintMethod INTEGER, PRIMARY KEY(PrinterID));");
-        db.execSQL("CREATE TABLE Temp_PrinterModel (PrinterID TEXT NOT NULL, Name TEXT, Address TEXT, Model TEXT, DeviceModel INTEGER, Brand TEXT, Port INTEGER NOT NULL, IsAutoCutInvoice INTEGER NOT NULL, IsAutoCutShiftBalance INTEGER NOT NULL, IsAutoCutOrder INTEGER NOT NULL, InvoiceCopies INTEGER NOT NULL, ShiftBalanceCopies INTEGER NOT NULL, OrderCopies INTEGER NOT NULL, PaperSize INTEGER NOT NULL, IsPrintServiceRequired INTEGER NOT NULL, Type INTEGER, HasCFD INTEGER NOT NULL, CFDLineLength INTEGER NOT NULL, HasBarcodeScanner INTEGER NOT NULL, HasCashDrawer INTEGER NOT NULL, CashDrawerCode TEXT, AutoCutType INTEGER, Manufacturer INTEGER, PrintMethod INTEGER, PRIMARY KEY(PrinterID));");
+        db.execSQL("CREATE TABLE Temp_PrinterModel (PrinterID TEXT NOT NULL, Name TEXT, Address TEXT, Model TEXT, DeviceModel INTEGER, Brand TEXT, Port INTEGER NOT NULL, IsAutoCutInvoice INTEGER NOT NULL, IsAutoCutShiftBalance INTEGER NOT NULL, IsAutoCutOrder INTEGER NOT NULL, InvoiceCopies INTEGER NOT NULL, ShiftBalanceCopies INTEGER NOT NULL, OrderCopies INTEGER NOT NULL, PaperSize INTEGER NOT NULL, IsPrintServiceRequired INTEGER NOT NULL, Type INTEGER, HasCFD INTEGER NOT NULL, CFDLineLength INTEGER NOT NULL, HasBarcodeScanner INTEGER NOT NULL, HasCashDrawer INTEGER NOT NULL, CashDrawerCode TEXT, AutoCutType INTEGER, Manufacturer INTEGER, PrintMethod INTEGER, CashMovementCopies INTEGER NOT NULL DEFAULT 1, IsAutoCutCashMovement INTEGER NOT NULL DEFAULT 0, HasCashDrawerInCashMovement INTEGER NOT NULL DEFAULT 0, Caption TEXT DEFAULT NULL, PRIMARY KEY(PrinterID));");
         // PrintMethod is not read from the old table; every printer gets 0.
         db.execSQL("insert into Temp_PrinterModel (PrinterID,Name,Address,Model,DeviceModel,Brand,Port,IsAutoCutInvoice,IsAutoCutShiftBalance,IsAutoCutOrder,InvoiceCopies,ShiftBalanceCopies,OrderCopies,PaperSize,IsPrintServiceRequired,Type,HasCFD,CFDLineLength,HasBarcodeScanner,HasCashDrawer,CashDrawerCode,AutoCutType,Manufacturer,PrintMethod)" +
                 "select PrinterID,Name,Address,Model,DeviceModel,Brand,coalesce(Port,0),coalesce(IsAutoCutInvoice,0),coalesce(IsAutoCutShiftBalance,0),coalesce(IsAutoCutOrder,0),coalesce(InvoiceCopies,0),coalesce(ShiftBalanceCopies,0),coalesce(OrderCopies,0),coalesce(PaperSize,0),coalesce(IsPrintServiceRequired,0),Type,coalesce(HasCFD,0),coalesce(CFDLineLength,0),coalesce(HasBarcodeScanner,0),coalesce(HasCashDrawer,0),CashDrawerCode,AutoCutType,Manufacturer,0 from PrinterModel;");
@@ -974,7 +975,7 @@ public class XamarinMigrationHelper {
 
         //SaleDetailTaxModel
         db.execSQL("CREATE TABLE IF NOT EXISTS SaleDetailTaxModel (SaleDetailsTaxId TEXT NOT NULL, TaxType INTEGER, TaxSchemeType INTEGER, TaxValue REAL NOT NULL, TaxId TEXT, SaleDetailsId TEXT, PRIMARY KEY(SaleDetailsTaxId));");
-        db.execSQL("CREATE TABLE Temp_SaleDetailTaxModel (SaleDetailsTaxId TEXT NOT NULL, TaxType INTEGER, TaxSchemeType INTEGER, TaxValue REAL NOT NULL, TaxId TEXT, SaleDetailsId TEXT, PRIMARY KEY(SaleDetailsTaxId));");
+        db.execSQL("CREATE TABLE Temp_SaleDetailTaxModel (SaleDetailsTaxId TEXT NOT NULL, TaxType INTEGER, TaxSchemeType INTEGER, TaxValue REAL NOT NULL, TaxId TEXT, SaleDetailsId TEXT, OperationType INTEGER NOT NULL DEFAULT 0, OrderPriority INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(SaleDetailsTaxId));");
         db.execSQL("insert into Temp_SaleDetailTaxModel (SaleDetailsTaxId,TaxType,TaxSchemeType,TaxValue,TaxId,SaleDetailsId)" +
                 "select SaleDetailsTaxId,TaxType,TaxSchemeType,coalesce(TaxValue,0),TaxId,SaleDetailsId from SaleDetailTaxModel;");
         db.execSQL("drop table SaleDetailTaxModel;");
