@@ -1,0 +1,80 @@
+package com.dalrodor.nsposventa;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrodor.nsposventa.activities.ActivityLogin;
+import com.dalrodor.nsposventa.activities.ActivityLoginUser;
+import com.dalrodor.nsposventa.activities.ActivityPOS;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The first run as a user goes through it, from the launcher to the POS, in steps other tests reuse. */
+public final class Flows {
+
+    public static final String OWNER = "dueno@abarrotes.test", OWNER_PWD = "Dueno#2024";
+
+    private Flows() {
+    }
+
+    /** Fresh install: splash, onboarding skipped, the owner login screen (storage permission allowed). */
+    public static ActivityLogin toLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity onboarding = AppHost.next(AppHost.launch(), 5000);
+        click(onboarding, R.id.intro_btn_skip);
+        return (ActivityLogin) AppHost.next(onboarding, 5000);
+    }
+
+    /** Types the account on the login screen and taps the login button. */
+    public static void signIn(Activity login, String email, String pwd) {
+        type(login, R.id.edtEmail, email);
+        type(login, R.id.edtPassword, pwd);
+        click(login, R.id.btn_login);
+    }
+
+    /** Signs the owner in; the single company and its first sync lead to the POS, which asks for a user. */
+    public static ActivityLoginUser toUserLogin() {
+        ActivityLogin login = toLogin();
+        signIn(login, OWNER, OWNER_PWD);
+        Activity pos = AppHost.next(login, 15000);
+        assertNotNull("first sync reached no screen: " + AppHost.screen(login), pos);
+        return (ActivityLoginUser) AppHost.next(pos, 5000);
+    }
+
+    /** Picks the user at the given row of the users list and types the password. */
+    public static void userLogin(Activity loginUser, int row, String pwd) {
+        RecyclerView users = loginUser.findViewById(R.id.rvUsers);
+        assertTrue(AppHost.waitFor(() -> users.getChildCount() > row, 3000));
+        users.getChildAt(row).findViewById(R.id.cardViewUser).performClick();
+        type(loginUser, R.id.edtUserPassword, pwd);
+        click(loginUser, R.id.btnAccessUser);
+    }
+
+    /** The whole first run: the owner signs in, logs in as the company's admin user and skips the news. */
+    public static ActivityPOS toPos() {
+        ActivityLoginUser loginUser = toUserLogin();
+        userLogin(loginUser, 0, OWNER_PWD);
+        ActivityPOS pos = (ActivityPOS) AppHost.next(loginUser, 5000);
+        DialogFragment[] news = new DialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (news[0] = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("DialogNews")) != null, 4000));
+        assertTrue(news[0].requireView().findViewById(R.id.btnSkip).performClick());
+        AppHost.waitFor(() -> news[0].getDialog() == null, 2000);
+        return pos;
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}
