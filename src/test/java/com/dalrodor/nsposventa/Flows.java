@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrodor.nsposventa.activities.ActivityLogin;
 import com.dalrodor.nsposventa.activities.ActivityLoginUser;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.database.PosDatabase;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** The first run as a user goes through it, from the launcher to the POS, in steps other tests reuse. */
 public final class Flows {
@@ -25,9 +28,23 @@ public final class Flows {
     private Flows() {
     }
 
-    /** Fresh install: splash, onboarding skipped, the owner login screen (storage permission allowed). */
-    public static ActivityLogin toLogin() {
+    /** A fresh install: the database singleton of an earlier test dropped, storage permission allowed. */
+    public static void freshInstall() {
+        try {
+            Field instance = PosDatabase.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            if (instance.get(null) != null)
+                ((PosDatabase) instance.get(null)).close();
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Fresh install: splash, onboarding skipped, the owner login screen. */
+    public static ActivityLogin toLogin() {
+        freshInstall();
         Activity onboarding = AppHost.next(AppHost.launch(), 5000);
         click(onboarding, R.id.intro_btn_skip);
         return (ActivityLogin) AppHost.next(onboarding, 5000);
