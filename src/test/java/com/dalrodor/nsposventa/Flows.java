@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +21,7 @@ import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -93,5 +98,70 @@ public final class Flows {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the clickable view that holds a shown text (a button, a list row), as a finger would; lists scroll down to it. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            scrollDown(root);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(root, text);
+        }
+        assertNotNull("no \"" + text + "\" on screen", view);
+        while (!view.hasOnClickListeners())
+            view = (View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            scrollDown(((ViewGroup) view).getChildAt(i));
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown())
+            return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The texts of the dialog on screen (title, message, buttons), or null when none shows. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing())
+            return null;
+        StringBuilder text = new StringBuilder();
+        texts(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    /** Waits a few seconds for a dialog and gives its texts. */
+    public static String awaitDialog() {
+        assertTrue("no dialog", AppHost.waitFor(() -> dialogText() != null, 5000));
+        return dialogText();
+    }
+
+    /** Answers the dialog on screen with its positive (OK) or negative button. */
+    public static void answer(boolean ok) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog on screen", dialog != null && dialog.isShowing());
+        assertTrue(dialog.findViewById(ok ? android.R.id.button1 : android.R.id.button2).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void texts(View view, StringBuilder text) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0)
+            text.append(((TextView) view).getText()).append('\n');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            texts(((ViewGroup) view).getChildAt(i), text);
     }
 }

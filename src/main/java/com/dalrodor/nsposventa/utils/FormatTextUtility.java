@@ -145,7 +145,7 @@ public class FormatTextUtility {
     }
 
     public static boolean validateRegex(String text, String regex){
-        Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile(regex);
         return pattern.matcher(text).find();
     }
 
