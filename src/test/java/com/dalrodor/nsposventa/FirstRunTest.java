@@ -29,6 +29,8 @@ import com.dalrodor.nsposventa.network.HttpClient;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.CriptographySha;
 
+import com.google.gson.JsonParser;
+
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,8 +41,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -93,18 +97,23 @@ public class FirstRunTest {
     }
 
     @Test
-    public void registerSignsTheNewOwnerInAndOffersTheWebWizard() {
-        ActivityLogin login = Flows.toLogin();
+    public void registerSignsTheNewOwnerInAndTheWebWizardGivesItsCompany() throws IOException {
+        ActivityController<ActivityLogin> screen = Flows.loginScreen();
+        ActivityLogin login = screen.get();
         Flows.click(login, R.id.btn_signup);
         Flows.type(login, R.id.edtFirstName, "Ana");
         Flows.type(login, R.id.edtLastName, "Pérez");
         Flows.signIn(login, "ana@tienda.test", "Tienda2024");
         assertTrue(Flows.awaitDialog().startsWith(context.getString(R.string.dialog_company_required) + "\n" + context.getString(R.string.dialog_no_company)));
-        assertEquals(3, LocalBackend.data("Account").size());
         Flows.answer(true);
         Intent wizard = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, wizard.getAction());
         assertTrue(wizard.getDataString().endsWith("Account/Login?userKey=" + AppPreferences.getUserKey(context)));
+        screen.pause().stop();
+        String company = addCompany(AppPreferences.getAccountId(context), "Tienda Ana");
+        screen.restart().start().resume();
+        assertEquals(ActivityPOS.class, AppHost.next(login, 15000).getClass());
+        assertEquals(company, AppPreferences.getCompanyId(context));
     }
 
     @Test
@@ -120,7 +129,7 @@ public class FirstRunTest {
 
     @Test
     public void severalCompaniesArePickedAndTheFirstSyncFillsTheTables() throws IOException {
-        addCompany("Cafetería El Portal");
+        addCompany(OWNER_ACCOUNT, "Cafetería El Portal");
         ActivityLogin login = Flows.toLogin();
         Flows.signIn(login, Flows.OWNER, Flows.OWNER_PWD);
         Activity companies = AppHost.next(login, 5000);
@@ -244,13 +253,18 @@ public class FirstRunTest {
         Flows.tap(pos.getWindow().getDecorView(), row);
     }
 
-    /** The owner's second company, as the web wizard would add it. */
-    private static void addCompany(String name) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(HttpClient.BACKEND) + "account/api/Company/Add").openConnection();
+    /** A company of the account with its defaults, as the web wizard makes it; gives its id. */
+    private static String addCompany(String account, String name) throws IOException {
+        String backend = System.getProperty(HttpClient.BACKEND);
+        HttpURLConnection http = (HttpURLConnection) new URL(backend + "account/api/Company/Add").openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
-        http.getOutputStream().write(("{\"AccountId\":\"" + OWNER_ACCOUNT + "\",\"Name\":\"" + name + "\",\"TradeName\":\"" + name + "\"}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, http.getResponseCode());
+        http.getOutputStream().write(("{\"AccountId\":\"" + account + "\",\"Name\":\"" + name + "\",\"TradeName\":\"" + name
+                + "\",\"BranchAddress\":{\"Country\":\"México\"},\"FiscalAddress\":{\"Country\":\"México\"},\"CompanyInformation\":{}}").getBytes(StandardCharsets.UTF_8));
+        String company = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("Object").get("CompanyId").getAsString();
+        assertEquals(200, ((HttpURLConnection) new URL(backend + "pos/Api/CompanyPos/InitCompanyDefaults?accountId=" + account + "&companyId=" + company).openConnection()).getResponseCode());
+        return company;
     }
 
     private PosDatabase db() {

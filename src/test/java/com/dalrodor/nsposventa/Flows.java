@@ -20,7 +20,9 @@ import com.dalrodor.nsposventa.activities.ActivityLoginUser;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -47,12 +49,16 @@ public final class Flows {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Fresh install: splash, onboarding skipped, the owner login screen. */
-    public static ActivityLogin toLogin() {
+    /** Fresh install: splash, onboarding skipped, the owner login screen, with its controller to leave it and come back. */
+    public static ActivityController<ActivityLogin> loginScreen() {
         freshInstall();
         Activity onboarding = AppHost.next(AppHost.launch(), 5000);
         click(onboarding, R.id.intro_btn_skip);
-        return (ActivityLogin) AppHost.next(onboarding, 5000);
+        return Robolectric.buildActivity(ActivityLogin.class, shadowOf(onboarding).getNextStartedActivity()).setup();
+    }
+
+    public static ActivityLogin toLogin() {
+        return loginScreen().get();
     }
 
     /** Types the account on the login screen and taps the login button. */
