@@ -1,0 +1,112 @@
+/*
+ * Stands in for a network (IP) receipt printer: listens on a loopback port as such a printer does on
+ * its raw port, takes raw text and ESC/POS, and keeps every byte received. text() gives what the
+ * paper would show, with the ESC/POS commands taken out; cuts() and kicks() count the paper cuts and
+ * the cash drawer pulses among them.
+ */
+package localprinter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+public class NetworkPrinter {
+
+    private static final int ESC = 0x1B, GS = 0x1D;
+
+    private static ServerSocket server;
+    private static final ByteArrayOutputStream received = new ByteArrayOutputStream();
+
+    public static void start(int port) throws IOException {
+        received.reset();
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread thread = new Thread(NetworkPrinter::serve, "network-printer");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    public static void stop() throws IOException {
+        server.close();
+    }
+
+    private static void serve() {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept(); InputStream in = socket.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    synchronized (received) {
+                        received.write(buffer, 0, n);
+                    }
+                }
+            } catch (IOException e) {
+                // a closed listener or a job the app broke off: keep what arrived
+            }
+        }
+    }
+
+    public static byte[] bytes() {
+        synchronized (received) {
+            return received.toByteArray();
+        }
+    }
+
+    /** The printed text: printable bytes and line feeds, with each ESC/POS command and its parameters left out. */
+    public static String text() {
+        return new String(parse(bytes(), null), StandardCharsets.UTF_8);
+    }
+
+    /** Paper cuts: GS V, and ESC i / ESC m / ESC w of the older command sets. */
+    public static int cuts() {
+        return count()[0];
+    }
+
+    /** Cash drawer pulses (ESC p). */
+    public static int kicks() {
+        return count()[1];
+    }
+
+    private static int[] count() {
+        int[] counts = new int[2];
+        parse(bytes(), counts);
+        return counts;
+    }
+
+    private static byte[] parse(byte[] data, int[] counts) {
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        int i = 0;
+        while (i < data.length) {
+            int b = data[i] & 0xFF;
+            int length = 1;
+            if (b == ESC && i + 1 < data.length) {
+                length = escLength(data, i);
+                if (counts != null && "imw".indexOf(data[i + 1]) >= 0) counts[0]++;
+                if (counts != null && data[i + 1] == 'p') counts[1]++;
+            } else if (b == GS && i + 1 < data.length) {
+                length = 3;
+                if (counts != null && data[i + 1] == 'V') counts[0]++;
+            } else if (b >= 0x20 || b == '\n') {
+                text.write(b);
+            }
+            i += length;
+        }
+        return text.toByteArray();
+    }
+
+    /** ESC commands (GS ones all take one parameter): bit images (ESC *) carry their width, ESC p m t1 t2 three parameters, the ones listed one. */
+    private static int escLength(byte[] data, int i) {
+        byte command = data[i + 1];
+        if (command == '*' && i + 4 < data.length) {
+            int columns = (data[i + 3] & 0xFF) + (data[i + 4] & 0xFF) * 256;
+            return 5 + columns * (data[i + 2] >= 32 ? 3 : 1);
+        }
+        if (command == 'p') return 5;
+        return "!-3EGJMRadet{ ".indexOf(command) >= 0 ? 3 : 2;
+    }
+}
