@@ -4,6 +4,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dalrodor.nsposventa.helpers.JobSchedulerHelper;
 import com.dalrodor.nsposventa.utils.AnalyticsUtil;
 import com.dalrodor.nsposventa.utils.TimberReleaseTree;
 
@@ -36,5 +37,6 @@ public class NSPosApp extends MultiDexApplication {
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.getApplicationContext());
         AnalyticsUtil.setAccountId(firebaseAnalytics, null, this.getApplicationContext());
+        JobSchedulerHelper.generateJob(this);
     }
 }

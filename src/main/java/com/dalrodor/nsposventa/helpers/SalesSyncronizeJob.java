@@ -26,13 +26,13 @@ public class SalesSyncronizeJob extends JobService {
     public boolean onStartJob(JobParameters params) {
 
         String companyId = AppPreferences.getCompanyId(getBaseContext());
-        // Without a saved company id nothing is started, but the job is still reported as running.
         if (companyId != null && !companyId.isEmpty()) {
             CompositeDisposable mCompositeDisposable = new CompositeDisposable();
             new SaleToServerService(getBaseContext(), ESyncType.JOB_SYNC, companyId, PosDatabase.getInstance(getBaseContext()), mCompositeDisposable).initSaleToServer(new IServiceListener<Boolean>() {
                 @Override
                 public void onSuccess(Boolean item) {
                     Log.i(tag, "onSuccess");
+                    jobFinished(params, false);
                 }
 
                 @Override
@@ -44,12 +44,13 @@ public class SalesSyncronizeJob extends JobService {
                             Timber.e(error.errorMessage != null && !error.errorMessage.isEmpty() ? error.errorMessage : "onError");
                         }
                     }
+                    jobFinished(params, false);
                 }
             });
         }
 
         // true tells the scheduler that work continues asynchronously after this method returns.
-        return true;
+        return companyId != null && !companyId.isEmpty();
     }
 
     @Override
