@@ -57,7 +57,12 @@ public class DatabaseTest {
 
     @Before
     @After
-    public void closeDatabase() throws Exception {
+    public void fresh() throws Exception {
+        closeDatabase();
+    }
+
+    /** Drops the app's open database, which would otherwise outlive the test that opened it. */
+    static void closeDatabase() throws Exception {
         Field instance = PosDatabase.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         if (instance.get(null) != null)
@@ -99,10 +104,7 @@ public class DatabaseTest {
         old.setVersion(1);
         old.close();
 
-        List<PaymentMethodModel> methods = get(PosDatabase.getInstance(context).paymentMethodDao().getAll());
-        assertEquals(2, methods.size());
-        assertTrue(methods.get(0).AllowChange && !methods.get(0).IsNew && methods.get(0).IsSync);
-        assertTrue(!methods.get(1).AllowChange && methods.get(1).IsNew);
+        assertCashAllowsChangeAndNewMethodsAreNew(PosDatabase.getInstance(context));
     }
 
     /** The Xamarin app's file, left in the files directory, is moved and converted when the app starts. */
@@ -117,6 +119,8 @@ public class DatabaseTest {
         old.execSQL("INSERT INTO CurrencyModel VALUES (?, 'Peso', '$', 1, 'MXN', 1, 1), ('usd', 'Dólar', '$', 18.5, 'USD', 1, 0)", new Object[]{MXN});
         old.execSQL("CREATE TABLE ShiftModel (ShiftId varchar primary key not null, ShiftSyncId varchar, CompanyId varchar, EndDate bigint, StartDate bigint, IsClosedShift integer, IsUpdateShift integer, InitialFund float, SearchByInitDate integer, DeviceId varchar, UserId varchar)");
         old.execSQL("INSERT INTO ShiftModel (ShiftId, StartDate, InitialFund, UserId) VALUES ('s1', ?, 500, 'u1')", new Object[]{ticks});
+        old.execSQL("CREATE TABLE PaymentMethodModel (PaymentMethodId integer primary key autoincrement not null, Description varchar, Name varchar, SATCode varchar, CompanyPaymentMethodId varchar)");
+        old.execSQL("INSERT INTO PaymentMethodModel (PaymentMethodId, Name, SATCode) VALUES (1, 'Efectivo', '01'), (25, 'Vales', '99')");
         old.close();
 
         AppHost.next(AppHost.launch(), 10000);
@@ -126,6 +130,13 @@ public class DatabaseTest {
         ShiftModel shift = get(db.shiftDao().findById("s1"));
         assertEquals(opened.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), shift.StartDate.getTime());
         assertEquals(2, get(db.databaseVersionDao().getAll().firstOrError()).get(0).Version, 0);
+        assertCashAllowsChangeAndNewMethodsAreNew(db);
+    }
+
+    private static void assertCashAllowsChangeAndNewMethodsAreNew(PosDatabase db) {
+        List<PaymentMethodModel> methods = get(db.paymentMethodDao().getAll());
+        assertTrue(methods.get(0).AllowChange && !methods.get(0).IsNew && methods.get(0).IsSync && methods.get(0).IsEnabled);
+        assertTrue(!methods.get(1).AllowChange && methods.get(1).IsNew);
     }
 
     /** The POS path: a product found by name and by barcode becomes a sale line; the sale and its rows come back whole. */
