@@ -10,7 +10,6 @@ import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.BalanceModel;
 import com.dalrodor.nsposventa.entities.PaymentDetailModel;
 import com.dalrodor.nsposventa.entities.PaymentMethodModel;
-import com.dalrodor.nsposventa.entities.PrinterModel;
 import com.dalrodor.nsposventa.entities.ProductViewPOS;
 import com.dalrodor.nsposventa.entities.SaleDetailsModel;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
@@ -78,8 +77,7 @@ public class DatabaseTest {
         assertEquals(4, get(db.backgroundDao().getAll()).size());
         assertEquals("MXN", get(db.currencyDao().getDefaultCurrency()).Code);
         assertEquals(2, get(db.databaseVersionDao().getAll().firstOrError()).get(0).Version, 0);
-        PrinterModel printer = get(db.printerDao().getAll()).get(0);
-        assertEquals("D1", printer.Model);
+        assertEquals("D1", get(db.printerDao().getAll()).get(0).Model);
     }
 
     /** A file of version 1 (today's schema without what MIGRATION_1_2 … 13_14 add) opens at version 14. */
