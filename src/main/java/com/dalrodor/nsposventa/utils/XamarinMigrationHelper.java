@@ -449,15 +449,15 @@ public class XamarinMigrationHelper {
             if (version == 1.6) {
                 if (!columnExist(db, "PaymentMethodModel", "IsNew")) {
                     db.execSQL("alter table PaymentMethodModel add column IsNew INTEGER NOT NULL DEFAULT 0;");
-                    // Only rows with PaymentMethodId above 21 are marked new; the rest keep the
-                    // default 0.
-                    db.execSQL("UPDATE PaymentMethodModel SET IsNew = 1 WHERE PaymentMethodId > 21;");
                 }
+                // Only rows with PaymentMethodId above 21 are marked new; the rest keep the
+                // default 0.
+                db.execSQL("UPDATE PaymentMethodModel SET IsNew = 1 WHERE PaymentMethodId > 21;");
                 if (!columnExist(db, "PaymentMethodModel", "AllowChange")) {
                     db.execSQL("alter table PaymentMethodModel add column AllowChange INTEGER NOT NULL DEFAULT 0;");
-                    // AllowChange becomes 1 only where SATCode is exactly '01'.
-                    db.execSQL("UPDATE PaymentMethodModel SET AllowChange = 1 WHERE SATCode = '01';");
                 }
+                // AllowChange becomes 1 only where SATCode is exactly '01'.
+                db.execSQL("UPDATE PaymentMethodModel SET AllowChange = 1 WHERE SATCode = '01';");
             }
 
         } catch (Exception e) {
