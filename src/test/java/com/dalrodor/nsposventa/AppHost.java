@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrodor.nsposventa.database.PosDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,8 +33,18 @@ public final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The launcher activity of the manifest, created, started and resumed. */
+    /** The launcher activity of the manifest, created, started and resumed, in a new process: no database left open. */
     public static Activity launch() {
+        try {
+            Field instance = PosDatabase.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            if (instance.get(null) != null) {
+                ((PosDatabase) instance.get(null)).close();
+            }
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         return start(intent);
     }

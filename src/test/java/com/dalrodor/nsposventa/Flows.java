@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrodor.nsposventa.activities.ActivityLogin;
 import com.dalrodor.nsposventa.activities.ActivityLoginUser;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
-import com.dalrodor.nsposventa.database.PosDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** The first run as a user goes through it, from the launcher to the POS, in steps other tests reuse. */
 public final class Flows {
@@ -28,17 +26,8 @@ public final class Flows {
     private Flows() {
     }
 
-    /** A fresh install: the database singleton of an earlier test dropped, storage permission allowed. */
+    /** A fresh install: storage permission allowed. */
     public static void freshInstall() {
-        try {
-            Field instance = PosDatabase.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            if (instance.get(null) != null)
-                ((PosDatabase) instance.get(null)).close();
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
