@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** The first run as a user goes through it, from the launcher to the POS, in steps other tests reuse. */
 public final class Flows {
 
