@@ -54,7 +54,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-    static final String OWNER_ACCOUNT = "F3C8185F-C40F-43EB-AE00-1CE9EAC6EE68", COMPANY = "EF9E7B00-EB47-4729-8E97-22D9D87E8598";
+    private static final String OWNER_ACCOUNT = "F3C8185F-C40F-43EB-AE00-1CE9EAC6EE68", COMPANY = "EF9E7B00-EB47-4729-8E97-22D9D87E8598";
 
     private final Context context = AppHost.context();
 
@@ -222,11 +222,10 @@ public class FirstRunTest {
     public void registerFormAsksForEightCharactersACapitalAndADigit() {
         ActivityLogin login = Flows.toLogin();
         Flows.click(login, R.id.btn_signup);
-        String[][] cases = {{"Tienda1", "error_password_lenght"}, {"tienda2024", "error_password_capital_letter"}, {"TiendaNueva", "error_password_number"}};
-        for (String[] rule : cases) {
-            Flows.signIn(login, "ana@tienda.test", rule[0]);
-            assertEquals(rule[0], context.getString(context.getResources().getIdentifier(rule[1], "string", context.getPackageName())),
-                    String.valueOf(((TextView) login.findViewById(R.id.edtPassword)).getError()));
+        Object[][] cases = {{"Tienda1", R.string.error_password_lenght}, {"tienda2024", R.string.error_password_capital_letter}, {"TiendaNueva", R.string.error_password_number}};
+        for (Object[] rule : cases) {
+            Flows.signIn(login, "ana@tienda.test", (String) rule[0]);
+            assertEquals((String) rule[0], context.getString((Integer) rule[1]), String.valueOf(((TextView) login.findViewById(R.id.edtPassword)).getError()));
         }
         assertEquals(2, LocalBackend.data("Account").size());
     }
