@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrodor.nsposventa.activities.ActivityLogin;
 import com.dalrodor.nsposventa.activities.ActivityLoginUser;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.activities.ActivityPayments;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +85,28 @@ public final class Flows {
         assertTrue(news[0].requireView().findViewById(R.id.btnSkip).performClick());
         AppHost.waitFor(() -> news[0].getDialog() == null, 2000);
         return pos;
+    }
+
+    /** Taps the groups and products named, Total and Cobrar; a first sale opens the shift on the way; gives the payment screen. */
+    public static ActivityPayments toPayments(ActivityPOS pos, String... taps) {
+        for (String text : taps) {
+            AppHost.waitFor(() -> AppHost.screen(pos).contains(text), 3000);
+            tap(pos.getWindow().getDecorView(), text);
+        }
+        assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.btnPay).performClick() && pos.findViewById(R.id.btnPaySaleDetails).isShown(), 3000));
+        click(pos, R.id.btnPaySaleDetails);
+        AppHost.waitFor(() -> dialogText() != null || shadowOf(pos).peekNextStartedActivity() != null, 3000);
+        if (dialogText() != null) {
+            answer(true);
+            Activity shift = AppHost.next(pos, 3000);
+            RecyclerView balances = shift.findViewById(R.id.rvBalancePayments);
+            assertTrue(AppHost.waitFor(() -> balances.getChildCount() > 0, 3000));
+            click(shift, R.id.btnConfirmBalance);
+            answer(true);
+            assertTrue(AppHost.waitFor(shift::isFinishing, 5000));
+            shadowOf(pos).receiveResult(shift.getIntent(), shadowOf(shift).getResultCode(), shadowOf(shift).getResultIntent());
+        }
+        return (ActivityPayments) AppHost.next(pos, 3000);
     }
 
     public static void click(Activity activity, int id) {

@@ -1,0 +1,161 @@
+package com.dalrodor.nsposventa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.activities.ActivityPayments;
+import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
+import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.PaymentDetailModel;
+import com.dalrodor.nsposventa.entities.SaleEntityModel;
+
+import io.reactivex.schedulers.Schedulers;
+
+import localbackend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+/** Card and CoDi payments through the provider apps: the request the app sends and the replies it takes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PaymentProvidersTest {
+
+    private static final String PAYMENTS_APP = "com.dalrodor.nspayments";
+
+    private final Context context = AppHost.context();
+
+    @Before
+    public void setUp() throws Exception {
+        LocalBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalBackend.stop();
+    }
+
+    @Test
+    public void cardAndCoDiArePaidOnTheProvidersApproval() {
+        install(PAYMENTS_APP);
+        ActivityPOS pos = Flows.toPos();
+        switchOnCoDi(pos);
+        ActivityPayments pay = Flows.toPayments(pos, "Abarrotes", "Pan dulce");
+        String sale = pay.getIntent().getStringExtra("SALEID");
+
+        amount(pay, "TARJETA DE CRÉDITO", "5");
+        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), context.getString(R.string.pay_with_device));
+        DialogFragment providers = dialog(pay, "DialogPaymentProvider");
+        assertTrue(providers.requireView().findViewById(R.id.containerSrPago).performClick());
+        Intent card = request(pay);
+        assertEquals("com.dalrodor.PAYMENT", card.getAction());
+        assertEquals(PAYMENTS_APP, card.getPackage());
+        Map<?, ?> data = (Map<?, ?>) card.getSerializableExtra("PAYMENT_DATA");
+        assertEquals("5.0 MXN cobros@abarrotes.test NSPOS Folio A1", data.get("PAYMENT_AMOUNT") + " " + data.get("PAYMENT_CURRENCY") + " "
+                + data.get("PAYMENT_ACCOUNT") + " " + data.get("PAYMENT_REFERENCE"));
+        String transaction = "{\"paymentId\":\"" + data.get("PAYMENT_ID") + "\",\"reference\":\"SRP-778\",\"authorizationCode\":\"123456\",\"provider\":\"SR_PAGO\","
+                + "\"card\":{\"number\":\"4242\",\"brand\":\"VISA\",\"holderName\":\"ANA PEREZ\",\"cardLabel\":\"Débito\"}}";
+        reply(pay, card, 1, "\"" + Base64.getEncoder().encodeToString(transaction.getBytes(StandardCharsets.UTF_8)) + "\"");
+        assertEquals(3, payment(sale, "123456").PaymentMethodId);
+
+        amount(pay, "CODI", "4.50");
+        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), context.getString(R.string.pay_with_codi));
+        Intent codi = request(pay);
+        assertEquals("com.dalrodor.paymentservice.codiqr " + PAYMENTS_APP + " 4.5 Pago de compra A1 1", codi.getAction() + " " + codi.getPackage() + " "
+                + codi.getDoubleExtra("PAYMENT_AMOUNT", 0) + " " + codi.getStringExtra("PAYMENT_REASON") + " " + codi.getIntExtra("PAYMENT_REFERENCE", 0));
+        reply(pay, codi, 1, "\"[{\\\"paymentId\\\":\\\"" + codi.getStringExtra("PAYMENT_ID") + "\\\",\\\"reference\\\":\\\"CODI-1\\\",\\\"authorizationCode\\\":\\\"SPEI-9\\\",\\\"provider\\\":\\\"CODI\\\"}]\"");
+        assertEquals("CODI-1", payment(sale, "SPEI-9").Reference);
+
+        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), context.getString(R.string.pay_button));
+        Flows.answer(true);
+        assertTrue(AppHost.waitFor(pay::isFinishing, 3000));
+        assertTrue(get(sale).IsPaid);
+    }
+
+    private static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(AppHost.context().getPackageManager()).installPackage(info);
+    }
+
+    /** User menu → Settings → CoDi: the switch turned on by a finger, then back to the POS. */
+    private void switchOnCoDi(ActivityPOS pos) {
+        Flows.click(pos, R.id.containerUser);
+        AppHost.waitFor(() -> AppHost.screen(pos).contains(context.getString(R.string.button_settings)), 3000);
+        Flows.tap(pos.getWindow().getDecorView(), context.getString(R.string.button_settings));
+        Activity settings = AppHost.next(pos, 3000);
+        Flows.tap(settings.getWindow().getDecorView(), context.getString(R.string.codi));
+        ActivityController<ActivitySettingsContainer> codi = Robolectric.buildActivity(ActivitySettingsContainer.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        View onOff = codi.get().findViewById(R.id.switchCoDi);
+        onOff.setPressed(true);
+        onOff.performClick();
+        assertTrue(AppHost.waitFor(() -> codi.get().findViewById(R.id.btnSetup).isShown(), 3000));
+        codi.pause().stop().destroy();
+    }
+
+    /** Taps the payment line and types the amount in the amount dialog. */
+    private static void amount(ActivityPayments pay, String line, String amount) {
+        AppHost.waitFor(() -> AppHost.screen(pay).contains(line), 3000);
+        Flows.tap(pay.findViewById(R.id.rvPayment), line);
+        DialogFragment dialog = dialog(pay, "DialogAmount");
+        ((TextView) dialog.requireView().findViewById(R.id.edtAmountPayment)).setText(amount);
+        assertTrue(dialog.requireView().findViewById(R.id.btnConfirm).performClick());
+        AppHost.waitFor(() -> false, 300);
+    }
+
+    private static DialogFragment dialog(ActivityPayments pay, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue(tag, AppHost.waitFor(() -> (found[0] = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag(tag)) != null, 3000));
+        return found[0];
+    }
+
+    /** The intent the payment screen sent to the provider app. */
+    private static Intent request(Activity pay) {
+        Intent[] sent = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(pay).getNextStartedActivity()) != null, 3000));
+        return sent[0];
+    }
+
+    /** The provider app's answer: status (0 cancel, 1 ok, else refused) and its Object as JSON. */
+    static void reply(Activity pay, Intent request, int status, String object) {
+        String response = "{\"Message\":{\"Status\":" + status + ",\"ErrorMessage\":\"Tarjeta declinada\"},\"Object\":" + object + "}";
+        shadowOf(pay).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", response));
+        AppHost.waitFor(() -> false, 500);
+    }
+
+    private static PaymentDetailModel payment(String sale, String authCode) {
+        List<PaymentDetailModel> payments = PosDatabase.getInstance(AppHost.context()).paymentDetailDao().findBySaleId(sale)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        for (PaymentDetailModel payment : payments)
+            if (authCode.equals(payment.AuthCode))
+                return payment;
+        throw new AssertionError("no payment " + authCode);
+    }
+
+    private static SaleEntityModel get(String sale) {
+        return PosDatabase.getInstance(AppHost.context()).saleEntityDao().findById(sale).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}
