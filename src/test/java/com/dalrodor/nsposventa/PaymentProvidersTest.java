@@ -1,6 +1,7 @@
 package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -43,7 +45,7 @@ import java.util.Map;
 @Config(qualifiers = "w411dp-h891dp")
 public class PaymentProvidersTest {
 
-    private static final String PAYMENTS_APP = "com.dalrodor.nspayments";
+    private static final String PAYMENTS_APP = "com.dalrodor.nspayments", NETPAY_APP = "com.dalrodor.nspaymentsnetpaymini";
 
     private final Context context = AppHost.context();
 
@@ -66,7 +68,7 @@ public class PaymentProvidersTest {
         String sale = pay.getIntent().getStringExtra("SALEID");
 
         amount(pay, "TARJETA DE CRÉDITO", "5");
-        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), context.getString(R.string.pay_with_device));
+        button(pay, R.string.pay_with_device);
         DialogFragment providers = dialog(pay, "DialogPaymentProvider");
         assertTrue(providers.requireView().findViewById(R.id.containerSrPago).performClick());
         Intent card = request(pay);
@@ -81,17 +83,54 @@ public class PaymentProvidersTest {
         assertEquals(3, payment(sale, "123456").PaymentMethodId);
 
         amount(pay, "CODI", "4.50");
-        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), context.getString(R.string.pay_with_codi));
+        button(pay, R.string.pay_with_codi);
         Intent codi = request(pay);
         assertEquals("com.dalrodor.paymentservice.codiqr " + PAYMENTS_APP + " 4.5 Pago de compra A1 1", codi.getAction() + " " + codi.getPackage() + " "
                 + codi.getDoubleExtra("PAYMENT_AMOUNT", 0) + " " + codi.getStringExtra("PAYMENT_REASON") + " " + codi.getIntExtra("PAYMENT_REFERENCE", 0));
         reply(pay, codi, 1, "\"[{\\\"paymentId\\\":\\\"" + codi.getStringExtra("PAYMENT_ID") + "\\\",\\\"reference\\\":\\\"CODI-1\\\",\\\"authorizationCode\\\":\\\"SPEI-9\\\",\\\"provider\\\":\\\"CODI\\\"}]\"");
         assertEquals("CODI-1", payment(sale, "SPEI-9").Reference);
 
-        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), context.getString(R.string.pay_button));
+        button(pay, R.string.pay_button);
         Flows.answer(true);
         assertTrue(AppHost.waitFor(pay::isFinishing, 3000));
         assertTrue(get(sale).IsPaid);
+    }
+
+    @Test
+    public void withoutTheAppOrOnADeclineOrCancelNothingIsCharged() {
+        ActivityPOS pos = Flows.toPos();
+        ActivityPayments pay = Flows.toPayments(pos, "Abarrotes", "Pan dulce");
+        String sale = pay.getIntent().getStringExtra("SALEID");
+        Flows.click(pay, R.id.btnAddPayment);
+        View card = dialog(pay, "DialogPaymentDetail").requireView();
+        assertTrue(AppHost.waitFor(() -> ((Spinner) card.findViewById(R.id.spnCurrencies)).getCount() == 2, 3000));
+        assertTrue(card.findViewById(R.id.btnConfirmPayment).performClick());
+        amount(pay, "TARJETA DE DÉBITO (1)", "9.50");
+        chargeWithNetPay(pay);
+        assertTrue(Flows.awaitDialog().contains(context.getString(R.string.payment_service_message)));
+        Flows.answer(true);
+        assertEquals("market://details?id=" + NETPAY_APP, shadowOf(pay).getNextStartedActivity().getDataString());
+        assertEquals(0, payments(sale).size());
+
+        install(NETPAY_APP);
+        chargeWithNetPay(pay);
+        Intent request = request(pay);
+        assertEquals("com.dalrodor.netpaymini " + NETPAY_APP, request.getAction() + " " + request.getPackage());
+        Map<?, ?> data = (Map<?, ?>) request.getSerializableExtra("PAYMENT_DATA");
+        assertEquals("9.5 cobros@abarrotes.test Netpay#2024", data.get("PAYMENT_AMOUNT") + " " + data.get("PAYMENT_CUSTOMER_EMAIL") + " " + data.get("PAYMENT_CUSTOMER_PASS"));
+        reply(pay, request, 3, "null");
+        assertTrue(Flows.dialogText().contains("Tarjeta declinada"));
+        Flows.answer(true);
+        assertEquals(null, payments(sale).get(0).AuthCode);
+        reply(pay, request, 0, "\"" + request.getStringExtra("PAYMENT_ID") + "\"");
+        assertEquals(0, payments(sale).size());
+        assertFalse(get(sale).IsPaid);
+    }
+
+    private void chargeWithNetPay(ActivityPayments pay) {
+        button(pay, R.string.pay_with_device);
+        assertTrue(dialog(pay, "DialogPaymentProvider").requireView().findViewById(R.id.containerNetPay).performClick());
+        AppHost.waitFor(() -> false, 300);
     }
 
     private static void install(String packageName) {
@@ -114,6 +153,13 @@ public class PaymentProvidersTest {
         onOff.performClick();
         assertTrue(AppHost.waitFor(() -> codi.get().findViewById(R.id.btnSetup).isShown(), 3000));
         codi.pause().stop().destroy();
+    }
+
+    /** Taps a button of the payment screen once it shows. */
+    private static void button(ActivityPayments pay, int text) {
+        String label = pay.getString(text);
+        AppHost.waitFor(() -> (AppHost.screen(pay) + "\n").contains("\n" + label + "\n"), 3000);
+        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), label);
     }
 
     /** Taps the payment line and types the amount in the amount dialog. */
@@ -146,10 +192,12 @@ public class PaymentProvidersTest {
         AppHost.waitFor(() -> false, 500);
     }
 
+    private static List<PaymentDetailModel> payments(String sale) {
+        return PosDatabase.getInstance(AppHost.context()).paymentDetailDao().findBySaleId(sale).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
     private static PaymentDetailModel payment(String sale, String authCode) {
-        List<PaymentDetailModel> payments = PosDatabase.getInstance(AppHost.context()).paymentDetailDao().findBySaleId(sale)
-                .subscribeOn(Schedulers.io()).blockingGet();
-        for (PaymentDetailModel payment : payments)
+        for (PaymentDetailModel payment : payments(sale))
             if (authCode.equals(payment.AuthCode))
                 return payment;
         throw new AssertionError("no payment " + authCode);

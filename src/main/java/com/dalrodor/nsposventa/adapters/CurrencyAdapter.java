@@ -54,5 +54,6 @@ public class CurrencyAdapter extends BaseAdapter {
      */
     public void setList(List<CurrencyModel> list){
         this.list = list;
+        notifyDataSetChanged();
     }
 }
