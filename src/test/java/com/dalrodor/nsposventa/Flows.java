@@ -87,12 +87,17 @@ public final class Flows {
         return pos;
     }
 
+    /** Opens the user menu of the POS and taps one of its rows. */
+    public static void userMenu(ActivityPOS pos, String row) {
+        click(pos, R.id.containerUser);
+        assertTrue(AppHost.waitFor(() -> AppHost.screen(pos).contains(row), 3000));
+        tap(pos.getWindow().getDecorView(), row);
+    }
+
     /** Taps the groups and products named, Total and Cobrar; a first sale opens the shift on the way; gives the payment screen. */
     public static ActivityPayments toPayments(ActivityPOS pos, String... taps) {
-        for (String text : taps) {
-            AppHost.waitFor(() -> AppHost.screen(pos).contains(text), 3000);
+        for (String text : taps)
             tap(pos.getWindow().getDecorView(), text);
-        }
         assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.btnPay).performClick() && pos.findViewById(R.id.btnPaySaleDetails).isShown(), 3000));
         click(pos, R.id.btnPaySaleDetails);
         AppHost.waitFor(() -> dialogText() != null || shadowOf(pos).peekNextStartedActivity() != null, 3000);
@@ -117,25 +122,24 @@ public final class Flows {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps the clickable view that holds a shown text (a button, a list row), as a finger would; lists scroll down to it. */
+    /** Taps the clickable view that holds a shown text (a button, a list row), as a finger would; waits a little for it, lists scroll down to it. */
     public static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            scrollDown(root);
-            shadowOf(Looper.getMainLooper()).idle();
-            view = find(root, text);
-        }
+        View[] found = {find(root, text)};
+        if (found[0] == null)
+            AppHost.waitFor(() -> (found[0] = find(root, text)) != null || scrollDown(root), 3000);
+        View view = found[0];
         assertNotNull("no \"" + text + "\" on screen", view);
         while (!view.hasOnClickListeners())
             view = (View) view.getParent();
         assertTrue(view.performClick());
     }
 
-    private static void scrollDown(View view) {
+    private static boolean scrollDown(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             scrollDown(((ViewGroup) view).getChildAt(i));
+        return false;
     }
 
     private static View find(View view, String text) {

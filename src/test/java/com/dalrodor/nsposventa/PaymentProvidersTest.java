@@ -141,9 +141,7 @@ public class PaymentProvidersTest {
 
     /** User menu → Settings → CoDi: the switch turned on by a finger, then back to the POS. */
     private void switchOnCoDi(ActivityPOS pos) {
-        Flows.click(pos, R.id.containerUser);
-        AppHost.waitFor(() -> AppHost.screen(pos).contains(context.getString(R.string.button_settings)), 3000);
-        Flows.tap(pos.getWindow().getDecorView(), context.getString(R.string.button_settings));
+        Flows.userMenu(pos, context.getString(R.string.button_settings));
         Activity settings = AppHost.next(pos, 3000);
         Flows.tap(settings.getWindow().getDecorView(), context.getString(R.string.codi));
         ActivityController<ActivitySettingsContainer> codi = Robolectric.buildActivity(ActivitySettingsContainer.class,
@@ -155,16 +153,12 @@ public class PaymentProvidersTest {
         codi.pause().stop().destroy();
     }
 
-    /** Taps a button of the payment screen once it shows. */
     private static void button(ActivityPayments pay, int text) {
-        String label = pay.getString(text);
-        AppHost.waitFor(() -> (AppHost.screen(pay) + "\n").contains("\n" + label + "\n"), 3000);
-        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), label);
+        Flows.tap(pay.findViewById(R.id.rvPaymentButtons), pay.getString(text));
     }
 
     /** Taps the payment line and types the amount in the amount dialog. */
     private static void amount(ActivityPayments pay, String line, String amount) {
-        AppHost.waitFor(() -> AppHost.screen(pay).contains(line), 3000);
         Flows.tap(pay.findViewById(R.id.rvPayment), line);
         DialogFragment dialog = dialog(pay, "DialogAmount");
         ((TextView) dialog.requireView().findViewById(R.id.edtAmountPayment)).setText(amount);
