@@ -648,14 +648,18 @@ public class LocalBackend {
     }
 
     /**
-     * Stores the customers sent; one the server does not know yet gets a new CustomerId (its
-     * CustomerLocalId stays, so the app can move its references).
+     * Stores the customers sent; one the server does not know yet gets a new CustomerId, and
+     * CustomerLocalId tells the id the app sent, so the app can move its references and a customer
+     * sent again under that id is known.
      */
     private static JsonArray syncCustomers(JsonArray in) {
         JsonArray out = new JsonArray();
         for (JsonElement e : in) {
             JsonObject customer = e.getAsJsonObject().deepCopy();
-            JsonObject old = find("Customer", "CustomerId", str(customer, "CustomerId"));
+            String sent = str(customer, "CustomerId");
+            JsonObject old = find("Customer", "CustomerId", sent);
+            if (old == null && !isEmpty(sent))
+                old = find("Customer", "CustomerLocalId", sent);
             String customerId = old != null ? str(old, "CustomerId") : id();
             table("Customer").remove(old);
             fillIds(customer);
@@ -668,6 +672,7 @@ public class LocalBackend {
                 customer.getAsJsonObject("MXFiscalInformation").addProperty("CustomerId", customerId);
                 customer.add("MXFiscalInformationId", customer.getAsJsonObject("MXFiscalInformation").get("MXFiscalInformationId"));
             }
+            customer.addProperty("CustomerLocalId", sent);
             customer.addProperty("IsSync", true);
             customer.add("LastUpdateDate", now());
             table("Customer").add(customer);

@@ -199,7 +199,7 @@ public class FragmentCustomer extends FragmentBase implements IDialogListener<Ob
         // The country name is stripped of diacritics and uppercased so it can be compared with
         // "MEXICO" in userUI. It falls back to "MEXICO" when the company or its address is
         // missing.
-        LoadDataHelper.withCallback(LoadDataHelper.getCompany(getActivity(), "COMPANYID"), company -> {
+        LoadDataHelper.withCallback(LoadDataHelper.getCompany(getActivity(), AppPreferences.getCompanyId(getActivity())), company -> {
             if(company != null && company.Address != null)
                 _country = FormatTextUtility.removeDiacritics(company.Address.CountryName).toUpperCase();
             else
@@ -397,6 +397,7 @@ public class FragmentCustomer extends FragmentBase implements IDialogListener<Ob
             user.LastName = _binding.txvLastName.getText().toString();
             user.Phone = _binding.txvPhone.getText().toString();
             user.Gender = EGender.values()[_genderPosition];
+            user.IsEnabled = true;
             user.IsSync = false;
             // FullName is the name plus the last name, with diacritics removed.
             user.FullName = FormatTextUtility.removeDiacritics(_binding.txvName.getText().toString() + " " + _binding.txvLastName.getText().toString());

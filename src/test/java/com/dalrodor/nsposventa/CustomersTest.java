@@ -1,0 +1,122 @@
+package com.dalrodor.nsposventa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dalrodor.nsposventa.activities.ActivityCustomer;
+import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.customer.CustomerModel;
+import com.dalrodor.nsposventa.utils.AppPreferences;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.reactivex.schedulers.Schedulers;
+import localbackend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LocalBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalBackend.stop();
+    }
+
+    /**
+     * A new customer with an address, a contact and an RFC, the required fields first; the list's sync sends it up;
+     * then it is found by the search, edited and sent up again.
+     */
+    @Test
+    public void customerIsCreatedEditedAndSyncedUp() {
+        AppPreferences.setCompanyId(AppHost.context(), "EF9E7B00-EB47-4729-8E97-22D9D87E8598");
+        AppPreferences.setAccountId(AppHost.context(), "F3C8185F-C40F-43EB-AE00-1CE9EAC6EE68");
+        FragmentActivity screen = open();
+        screen.findViewById(R.id.btnNewCustomer).performClick();
+        View form = part(screen, "Fragment_Customer");
+        form.findViewById(R.id.btnSave).performClick();
+        assertEquals(screen.getString(R.string.error_required), ((TextView) form.findViewById(R.id.txvName)).getError().toString());
+        type(form, R.id.txvName, "Lucía");
+        type(form, R.id.txvLastName, "Pérez");
+        type(form, R.id.txvPhone, "9991234567");
+        type(form, R.id.txvEmail, "lucia@correo.mx");
+        type(form, R.id.txvTaxIdentifierId, "PELU800101AB1");
+        form.findViewById(R.id.btnAddress).performClick();
+        View address = part(screen, "DialogAddress");
+        type(address, R.id.txvAddress, "Calle 20");
+        type(address, R.id.txvState, "Yucatán");
+        type(address, R.id.txvDistrict, "Centro");
+        address.findViewById(R.id.btnSave).performClick();
+        form.findViewById(R.id.btnContact).performClick();
+        View contact = part(screen, "DialogContact");
+        type(contact, R.id.txvName, "Oficina");
+        type(contact, R.id.txvPhone, "9997654321");
+        contact.findViewById(R.id.btnSaveContact).performClick();
+        save(screen, form);
+        JsonObject sent = LocalBackend.data("Customer").get(1).getAsJsonObject();
+        assertEquals("PELU800101AB1", sent.getAsJsonObject("MXFiscalInformation").get("RFC").getAsString());
+        assertEquals("Calle 20", sent.getAsJsonArray("Address").get(0).getAsJsonObject().get("Street").getAsString());
+        assertEquals("Oficina", sent.getAsJsonArray("Contacts").get(0).getAsJsonObject().get("Name").getAsString());
+
+        type(screen.findViewById(R.id.layout_search_bar), R.id.edtSearch, "lucia");
+        RecyclerView list = screen.findViewById(R.id.reciclerVCustomer);
+        AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 2000);
+        list.getChildAt(0).performClick();
+        View edit = part(screen, "Fragment_Customer");
+        assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.txvTaxIdentifierId)).length() > 0
+                && ((RecyclerView) edit.findViewById(R.id.reciclerVAddress)).getChildCount() == 1, 2000));
+        type(edit, R.id.txvPhone, "9990000001");
+        save(screen, edit);
+        JsonArray customers = LocalBackend.data("Customer");
+        assertEquals(2, customers.size());
+        assertEquals(sent.get("CustomerId"), customers.get(1).getAsJsonObject().get("CustomerId"));
+        assertEquals("9990000001", customers.get(1).getAsJsonObject().get("Phone").getAsString());
+        assertEquals("Calle 20", customers.get(1).getAsJsonObject().getAsJsonArray("Address").get(0).getAsJsonObject().get("Street").getAsString());
+        CustomerModel local = PosDatabase.getInstance(screen).customerDao().findById(sent.get("CustomerId").getAsString()).subscribeOn(Schedulers.io()).blockingGet();
+        assertTrue(local.IsSync);
+        assertEquals("9990000001", local.Phone);
+    }
+
+    /** Saves the form, then syncs with the list's update button until nothing is left to send. */
+    private static void save(FragmentActivity screen, View form) {
+        form.findViewById(R.id.btnSave).performClick();
+        AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null, 2000);
+        screen.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
+        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(screen).customerDao().getPendingSync().subscribeOn(Schedulers.io()).blockingGet().isEmpty()
+                && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
+    }
+
+    private static FragmentActivity open() {
+        FragmentActivity screen = (FragmentActivity) AppHost.start(new Intent(AppHost.context(), ActivityCustomer.class));
+        AppHost.waitFor(() -> false, 300);
+        return screen;
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The view of the fragment or dialog the screen shows under that tag. */
+    private static View part(FragmentActivity activity, String tag) {
+        AppHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null, 2000);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+    }
+}
