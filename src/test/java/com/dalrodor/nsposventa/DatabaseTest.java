@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.Room;
+
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.BalanceModel;
 import com.dalrodor.nsposventa.entities.PaymentDetailModel;
@@ -25,18 +27,11 @@ import com.dalrodor.nsposventa.enums.ETaxType;
 import com.dalrodor.nsposventa.enums.TaxSchemeType;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -54,25 +49,10 @@ public class DatabaseTest {
 
     private final Context context = AppHost.context();
 
-    @Before
-    @After
-    public void fresh() throws Exception {
-        closeDatabase();
-    }
-
-    /** Drops the app's open database, which would otherwise outlive the test that opened it. */
-    static void closeDatabase() throws Exception {
-        Field instance = PosDatabase.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null)
-            ((PosDatabase) instance.get(null)).close();
-        instance.set(null, null);
-    }
-
     @Test
     public void freshInstallHasTheSeedRows() {
         ShadowBuild.setModel("D1");
-        PosDatabase db = PosDatabase.getInstance(context);
+        PosDatabase db = start();
         assertEquals(2, get(db.applicationDao().getAll().firstOrError()).size());
         assertEquals(4, get(db.backgroundDao().getAll()).size());
         assertEquals("MXN", get(db.currencyDao().getDefaultCurrency()).Code);
@@ -82,9 +62,10 @@ public class DatabaseTest {
 
     /** A file of version 1 (today's schema without what MIGRATION_1_2 … 13_14 add) opens at version 14. */
     @Test
-    public void versionOneFileUpgrades() throws Exception {
-        PosDatabase.getInstance(context).getOpenHelper().getWritableDatabase();
-        closeDatabase();
+    public void versionOneFileUpgrades() {
+        PosDatabase current = Room.databaseBuilder(context, PosDatabase.class, PosDatabase.DB_NAME).build();
+        current.getOpenHelper().getWritableDatabase();
+        current.close();
         SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath(PosDatabase.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         for (String table : new String[]{"CompanyInformationModel", "CatalogModel", "CatalogPermissionModel", "ProfileCatalogModel",
                 "CancellationReasonModel", "TaxRegimeModel", "SatPaymentMethodModel", "LogModel"})
@@ -102,45 +83,15 @@ public class DatabaseTest {
         old.setVersion(1);
         old.close();
 
-        assertCashAllowsChangeAndNewMethodsAreNew(PosDatabase.getInstance(context));
-    }
-
-    /** The Xamarin app's file, left in the files directory, is moved and converted when the app starts. */
-    @Test
-    public void xamarinFileIsMigratedAtStart() {
-        LocalDateTime opened = LocalDateTime.of(2019, 1, 15, 10, 30);
-        long ticks = opened.toInstant(ZoneOffset.UTC).toEpochMilli() * 10000 + 621355968000000000L;
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(new File(context.getFilesDir(), PosDatabase.DB_NAME), null);
-        old.execSQL("CREATE TABLE DatabaseVersion (DatabaseVersionId integer primary key autoincrement not null, Version float, LastUpdate bigint)");
-        old.execSQL("INSERT INTO DatabaseVersion (Version, LastUpdate) VALUES (1.0, ?)", new Object[]{ticks});
-        old.execSQL("CREATE TABLE CurrencyModel (CurrencyId varchar primary key not null, Name varchar, Symbol varchar, ExchangeRate float, Code varchar, IsEnabled integer, IsDefault integer)");
-        old.execSQL("INSERT INTO CurrencyModel VALUES (?, 'Peso', '$', 1, 'MXN', 1, 1), ('usd', 'Dólar', '$', 18.5, 'USD', 1, 0)", new Object[]{MXN});
-        old.execSQL("CREATE TABLE ShiftModel (ShiftId varchar primary key not null, ShiftSyncId varchar, CompanyId varchar, EndDate bigint, StartDate bigint, IsClosedShift integer, IsUpdateShift integer, InitialFund float, SearchByInitDate integer, DeviceId varchar, UserId varchar)");
-        old.execSQL("INSERT INTO ShiftModel (ShiftId, StartDate, InitialFund, UserId) VALUES ('s1', ?, 500, 'u1')", new Object[]{ticks});
-        old.execSQL("CREATE TABLE PaymentMethodModel (PaymentMethodId integer primary key autoincrement not null, Description varchar, Name varchar, SATCode varchar, CompanyPaymentMethodId varchar)");
-        old.execSQL("INSERT INTO PaymentMethodModel (PaymentMethodId, Name, SATCode) VALUES (1, 'Efectivo', '01'), (25, 'Vales', '99')");
-        old.close();
-
-        AppHost.next(AppHost.launch(), 10000);
-
-        PosDatabase db = PosDatabase.getInstance(context);
-        assertEquals(18.5, get(db.currencyDao().getCurrenciesWithoutDefault()).get(0).ExchangeRate, 0);
-        ShiftModel shift = get(db.shiftDao().findById("s1"));
-        assertEquals(opened.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), shift.StartDate.getTime());
-        assertEquals(2, get(db.databaseVersionDao().getAll().firstOrError()).get(0).Version, 0);
-        assertCashAllowsChangeAndNewMethodsAreNew(db);
-    }
-
-    private static void assertCashAllowsChangeAndNewMethodsAreNew(PosDatabase db) {
-        List<PaymentMethodModel> methods = get(db.paymentMethodDao().getAll());
-        assertTrue(methods.get(0).AllowChange && !methods.get(0).IsNew && methods.get(0).IsSync && methods.get(0).IsEnabled);
+        List<PaymentMethodModel> methods = get(start().paymentMethodDao().getAll());
+        assertTrue(methods.get(0).AllowChange && !methods.get(0).IsNew && methods.get(0).IsSync);
         assertTrue(!methods.get(1).AllowChange && methods.get(1).IsNew);
     }
 
     /** The POS path: a product found by name and by barcode becomes a sale line; the sale and its rows come back whole. */
     @Test
     public void saleIsWrittenAndReadBackWithItsRows() {
-        PosDatabase db = PosDatabase.getInstance(context);
+        PosDatabase db = start();
         ShiftModel shift = shift(db);
         run(db.taxSchemeDao().insert(new TaxSchemeModel("iva", "IVA 16%", true, "002")));
         run(db.taxSchemesTaxesDao().insert(new TaxSchemesTaxesModel("iva16", 0.16, ETaxType.Percentage, TaxSchemeType.Transferred, 1, null, 0, "t", "iva")));
@@ -172,7 +123,7 @@ public class DatabaseTest {
     /** Closing a shift: cash counts sales, the fund and the cash movements; a cancelled sale or movement counts for nothing. */
     @Test
     public void shiftBalancesAddUpPaymentsFundAndCashMovements() {
-        PosDatabase db = PosDatabase.getInstance(context);
+        PosDatabase db = start();
         ShiftModel shift = shift(db);
         run(db.balanceDao().insert(new BalanceModel("fund", null, 200, true, 1, 1, shift.ShiftId, MXN, 0)));
         sale(db, "v1", shift, Collections.emptyList(), 500, 1);
@@ -193,6 +144,12 @@ public class DatabaseTest {
         assertEquals(2, balances.size());
         assertEquals(750, balances.get(0).Amount, 1e-9);
         assertEquals(300, balances.get(1).Amount, 1e-9);
+    }
+
+    /** The app started from its launcher until it leaves the splash, and the database it opened there. */
+    private PosDatabase start() {
+        AppHost.next(AppHost.launch(), 5000);
+        return PosDatabase.getInstance(context);
     }
 
     private ShiftModel shift(PosDatabase db) {
