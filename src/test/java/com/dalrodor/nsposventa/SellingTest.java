@@ -1,0 +1,346 @@
+package com.dalrodor.nsposventa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.budiyev.android.codescanner.CodeScanner;
+import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.entities.PaymentDetailModel;
+import com.dalrodor.nsposventa.entities.SaleDetailsModel;
+import com.dalrodor.nsposventa.entities.SaleEntityModel;
+import com.dalrodor.nsposventa.fragments.FragmentPOS;
+import com.dalrodor.nsposventa.utils.LoadDataHelper;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
+
+import localbackend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Selling at the POS, from the first run on, as a cashier does it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class SellingTest {
+
+    private ActivityPOS pos;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalBackend.start();
+        shadowOf(AppHost.context().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pos = Flows.toPos();
+    }
+
+    @After
+    public void tearDown() {
+        LocalBackend.stop();
+    }
+
+    @Test
+    public void buildTicket() {
+        tap("Bebidas");
+        tap("Refrescos");
+        tap("Refresco cola");
+        back();
+        tap("Agua 1 L");
+        back();
+        back();
+        tap("Cafetería");
+        tap("Café");
+        tap("Pan dulce");
+        click(R.id.btnAddModifierPortrait);
+        tap("Combo");
+        Flows.type(pos, R.id.edtSearch, "queso");
+        idle();
+        tap(pos.findViewById(R.id.rvProduct), "Queso");
+        inDialog(R.id.edtPrice, "90");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        expect(R.id.btnPay, "Total $184.50");
+
+        click(R.id.btnPay);
+        RecyclerView lines = pos.findViewById(R.id.rvSaleDetail);
+        tap(lines, "Queso");
+        inDialog(R.id.btnAddProductDetails, null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rvDiscounts), "10%");
+        inDialog(R.id.edtCommentProductDetails, "en trozo");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        expect(R.id.btnPaySaleDetails, "Cobrar $256.50");
+        expect(R.id.txvSubtotalSale, "$244.78");
+        expect(R.id.txvTaxSale, "$11.72");
+
+        swipeLeft(lines, "Combo");
+        expect(R.id.btnPaySaleDetails, "Cobrar $226.50");
+        tap("Deshacer");
+        expect(R.id.btnPaySaleDetails, "Cobrar $256.50");
+
+        click(R.id.imgSaleDiscount);
+        inDialog(R.id.edtDiscountProductDetails, "5");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        expect(R.id.btnPaySaleDetails, "Cobrar $243.68");
+        click(R.id.imgSaleDiscount);
+        inDialog(R.id.btnAmountProductDetails, null);
+        inDialog(R.id.edtDiscountProductDetails, "56.50");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        expect(R.id.btnPaySaleDetails, "Cobrar $200.00");
+        expect(R.id.txvSubtotalSale, "$190.86");
+        expect(R.id.txvTaxSale, "$9.14");
+        List<SaleDetailsModel> ticket = fragment().saleDetailAdapter.getList();
+        assertEquals(5, ticket.size());
+        assertEquals("en trozo", ticket.get(4).Comments);
+        assertEquals(2, ticket.get(4).Quantity, 0);
+
+        click(R.id.imgBackSaleDetails);
+        click(R.id.btnAddTicketTab);
+        back();
+        tap("Abarrotes");
+        tap("Pan dulce");
+        expect(R.id.btnPay, "Total $9.50");
+        tap("Cuenta 1");
+        expect(R.id.btnPay, "Total $200.00");
+        click(R.id.btnPay);
+        click(R.id.imgDeleteSaleList);
+        Flows.answer(true);
+        idle();
+        assertTrue(fragment().saleDetailAdapter.getList().isEmpty());
+        tap("Cuenta 2");
+        expect(R.id.btnPay, "Total $9.50");
+    }
+
+    private void click(int id) {
+        Flows.click(pos, id);
+        idle();
+    }
+
+    private void back() {
+        pos.onBackPressed();
+        idle();
+    }
+
+    @Test
+    public void addByBarcode() throws Exception {
+        click(R.id.imgSearch);
+        EditText search = pos.findViewById(R.id.edtSearch);
+        for (String code : new String[]{"7501000000028", "7501000000099"}) {
+            search.setText(code);
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            idle();
+        }
+        assertEquals("Código no encontrado", ShadowToast.getTextOfLatestToast());
+        click(R.id.imgBarcodeScan);
+        Field camera = FragmentPOS.class.getDeclaredField("mCodeScanner");
+        camera.setAccessible(true);
+        assertTrue(((CodeScanner) camera.get(fragment())).decode("7501000000066"));
+        idle();
+        expect(R.id.btnPay, "Total $42.00");
+        List<SaleDetailsModel> ticket = fragment().saleDetailAdapter.getList();
+        assertEquals("Agua natural 1 L", ticket.get(0).Product.Name);
+        assertEquals("Combo desayuno", ticket.get(1).Product.Name);
+        click(R.id.imgSearch);
+    }
+
+    @Test
+    public void chargeSale() {
+        tap("Abarrotes");
+        tap("Queso");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        back();
+        tap("Cafetería");
+        tap("Café");
+        click(R.id.btnAddModifierPortrait);
+        Activity payments = checkout();
+        amount(payments, "DÓLAR ESTADOUNIDENSE", "5");
+        amount(payments, "TARJETA DE CRÉDITO", "50");
+        amount(payments, "EFECTIVO", "100");
+        expect(payments, R.id.txvRemain, "$0.00");
+        expect(payments, R.id.txvTotalChange, "$32.50");
+        Activity voucher = pay(payments);
+        expect(voucher, R.id.txtFolio, "A1");
+        tap(voucher.getWindow().getDecorView(), "Nueva venta");
+        back(payments, voucher);
+        expect(pos, R.id.btnPay, "Total $0.00");
+
+        SaleEntityModel sale = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID")));
+        assertTrue(sale.IsPaid);
+        assertEquals(205, sale.SaleTotals.Total, 0.001);
+        assertEquals(3.45, sale.SaleTotals.Tax, 0.01);
+        assertEquals(3, sale.PaymentDetails.size());
+        double paid = 0, change = 0;
+        for (PaymentDetailModel payment : sale.PaymentDetails) {
+            paid += payment.Amount * payment.ExchangeRate;
+            change += payment.Change * payment.ExchangeRate;
+        }
+        assertEquals(205, paid, 0.001);
+        assertEquals(32.5, change, 0.001);
+        JsonObject uploaded = LocalBackend.data("Sale").get(0).getAsJsonObject();
+        assertEquals(1, uploaded.get("Folio").getAsInt());
+        assertEquals(sale.SaleId, uploaded.get("SaleId").getAsString());
+        assertEquals(3, uploaded.getAsJsonArray("PaymentDetails").size());
+        assertEquals(1, LocalBackend.data("Shift").size());
+    }
+
+    @Test
+    public void voucherAndEmail() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        Activity payments = checkout();
+        tap(payments.findViewById(R.id.rvPaymentButtons), "$9.50 MXN");
+        Activity voucher = pay(payments);
+        expect(voucher, R.id.txtFolio, "A1");
+        expect(voucher, R.id.txtTicketTotal, "$9.50");
+        expect(voucher, R.id.txtTicketChange, "$0.00");
+        tap(voucher.getWindow().getDecorView(), "Enviar por correo");
+        EditText address = ShadowDialog.getLatestDialog().findViewById(R.id.edtEmail);
+        for (String typed : new String[]{"", "cliente@abarrotes"}) {
+            inDialog(R.id.edtEmail, typed);
+            inDialog(R.id.btnAcceptEmail, null);
+            assertNotNull(address.getError());
+        }
+        assertTrue(LocalBackend.emails().isEmpty());
+        inDialog(R.id.edtEmail, "cliente@abarrotes.test");
+        inDialog(R.id.btnAcceptEmail, null);
+        assertTrue(AppHost.waitFor(() -> LocalBackend.emails().size() == 1, 3000));
+        JsonObject email = LocalBackend.emails().get(0);
+        assertEquals("cliente@abarrotes.test", email.getAsJsonArray("Emails").get(0).getAsString());
+        assertTrue(email.get("Subject").getAsString().endsWith("Abarrotes La Esperanza S.A. de C.V."));
+        assertFalse(email.get("Body").getAsString().isEmpty());
+    }
+
+    /** From the ticket on screen to the payment screen, opening the cashier's shift when it is asked for. */
+    private Activity checkout() {
+        click(R.id.btnPay);
+        click(R.id.btnPaySaleDetails);
+        AppHost.waitFor(() -> Flows.dialogText() != null || shadowOf(pos).peekNextStartedActivity() != null, 3000);
+        if (Flows.dialogText() != null) {
+            Flows.answer(true);
+            Activity shift = AppHost.next(pos, 3000);
+            Flows.click(shift, R.id.btnConfirmBalance);
+            idle();
+            Flows.answer(true);
+            back(shift, shift);
+        }
+        return AppHost.next(pos, 3000);
+    }
+
+    /** Taps a payment line and types its amount in the amount dialog. */
+    private static void amount(Activity payments, String line, String amount) {
+        tap(payments.findViewById(R.id.rvPayment), line);
+        inDialog(R.id.edtAmountPayment, amount);
+        inDialog(R.id.btnConfirm, null);
+    }
+
+    /** Pay, confirmed; returns the voucher screen. */
+    private static Activity pay(Activity payments) {
+        tap(payments.findViewById(R.id.rvPaymentButtons), "Cobrar");
+        Flows.answer(true);
+        return AppHost.next(payments, 3000);
+    }
+
+    /** Waits for the screen to close and hands its result to the POS for the screen the POS asked for. */
+    private void back(Activity requested, Activity finishing) {
+        assertTrue(AppHost.waitFor(finishing::isFinishing, 5000));
+        shadowOf(pos).receiveResult(requested.getIntent(), shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
+        idle();
+    }
+
+    private static <T> T db(Maybe<T> query) {
+        return query.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private FragmentPOS fragment() {
+        return (FragmentPOS) pos.getSupportFragmentManager().findFragmentByTag("Fragment_POS");
+    }
+
+    private void tap(String text) {
+        tap(pos.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        AppHost.waitFor(() -> contains(root, text), 3000);
+        Flows.tap(root, text);
+        idle();
+    }
+
+    /** Types into a field of the dialog on screen, or taps its view when text is null. */
+    private static void inDialog(int id, String text) {
+        View view = ShadowDialog.getLatestDialog().findViewById(id);
+        if (text == null)
+            assertTrue(view.performClick());
+        else
+            ((TextView) view).setText(text);
+        idle();
+    }
+
+    /** Waits a little for the field to show the text, then checks it. */
+    private void expect(int id, String text) {
+        expect(pos, id, text);
+    }
+
+    private static void expect(Activity screen, int id, String text) {
+        TextView view = screen.findViewById(id);
+        AppHost.waitFor(() -> text.contentEquals(view.getText()), 3000);
+        assertEquals(text, view.getText().toString());
+    }
+
+    /** A finger drags the row that shows the text from its right edge off the list's left edge. */
+    private static void swipeLeft(RecyclerView list, String text) {
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++)
+            if (contains(list.getChildAt(i), text))
+                row = list.getChildAt(i);
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 10;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++)
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x - step * x / 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, 0, y, 0));
+        View screen = list.getRootView();
+        assertTrue(AppHost.waitFor(() -> contains(screen, "Deshacer"), 2000));
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
+            if (contains(((android.view.ViewGroup) view).getChildAt(i), text))
+                return true;
+        return false;
+    }
+
+    private static void idle() {
+        AppHost.waitFor(() -> false, 200);
+    }
+}
