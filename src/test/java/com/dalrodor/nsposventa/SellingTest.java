@@ -3,11 +3,14 @@ package com.dalrodor.nsposventa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.SystemClock;
@@ -21,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.PaymentDetailModel;
 import com.dalrodor.nsposventa.entities.SaleDetailsModel;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
 import com.dalrodor.nsposventa.fragments.FragmentPOS;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
@@ -46,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 
 /** Selling at the POS, from the first run on, as a cashier does it. */
@@ -237,6 +243,57 @@ public class SellingTest {
         assertEquals("cliente@abarrotes.test", email.getAsJsonArray("Emails").get(0).getAsString());
         assertTrue(email.get("Subject").getAsString().endsWith("Abarrotes La Esperanza S.A. de C.V."));
         assertFalse(email.get("Body").getAsString().isEmpty());
+    }
+
+    @Test
+    public void cardPaymentThroughTheProviderApp() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        Activity payments = checkout();
+        amount(payments, "TARJETA DE CRÉDITO", "9.50");
+        View buttons = payments.findViewById(R.id.rvPaymentButtons);
+        tap(buttons, "Cobrar con terminal");
+        Flows.answer(false);
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.dalrodor.nspaymentsnetpaymini";
+        shadowOf(payments.getPackageManager()).installPackage(provider);
+
+        String[] replies = {"{'Status':'0'}", "{'Status':'4','ErrorMessage':'Fondos insuficientes'}",
+                "{'Status':'1'}"};
+        for (String message : replies) {
+            tap(buttons, "Cobrar con terminal");
+            Intent request = shadowOf(payments).getNextStartedActivity();
+            assertEquals("com.dalrodor.netpaymini", request.getAction());
+            HashMap<?, ?> data = (HashMap<?, ?>) request.getSerializableExtra("PAYMENT_DATA");
+            assertEquals("9.5", data.get("PAYMENT_AMOUNT"));
+            assertEquals("cobros@abarrotes.test", data.get("PAYMENT_ACCOUNT"));
+            String id = (String) data.get("PAYMENT_ID");
+            assertNotNull(db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id)));
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("paymentId", id);
+            transaction.addProperty("authorizationCode", "A7731");
+            transaction.addProperty("provider", "NETPAY");
+            JsonObject reply = JsonParser.parseString("{'Message':" + message + "}").getAsJsonObject();
+            reply.addProperty("Object", message.contains("'1'") ? transaction.toString() : id);
+            shadowOf(payments).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
+            idle();
+            PaymentDetailModel stored = db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id));
+            if (message.contains("'0'")) {
+                assertNull(stored);
+            } else {
+                assertEquals(message.contains("'1'") ? "A7731" : null, stored.AuthCode);
+            }
+            if (message.contains("'4'")) {
+                assertEquals("Aviso\nFondos insuficientes\nAceptar\n", Flows.dialogText());
+                Flows.answer(true);
+            }
+        }
+        tap(payments.findViewById(R.id.rvPaymentButtons), "Cobrar");
+        Flows.answer(true);
+        assertTrue(AppHost.waitFor(payments::isFinishing, 3000));
+        SaleEntityModel sale = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID")));
+        assertTrue(sale.IsPaid);
+        assertEquals("A7731", sale.PaymentDetails.get(0).AuthCode);
     }
 
     /** From the ticket on screen to the payment screen, opening the cashier's shift when it is asked for. */
