@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +42,9 @@ public class PrintingTest {
 
     /** IP printers are saved with port 9100 (ActivityPrinterSettings.savePrinter). */
     private static final int PORT = 9100;
+
+    /** The ticket of the sale of one Pan dulce, folio A1. */
+    private static final String TICKET = "(?s).*FOLIO: A1 .*1\\.00 +PAN DULCE +9\\.50.*TOTAL: \\$9\\.50.*";
 
     /** The settings menu last opened. */
     private Activity menu;
@@ -57,7 +64,7 @@ public class PrintingTest {
     @Test
     public void testPageFromThePrinterSettings() {
         FragmentActivity printers = addPrinter(Flows.toPos(), edit -> Flows.type(edit, R.id.edtPrinterName, "Caja 1"));
-        row(printers, R.id.btnPrintTest).performClick();
+        row(printers, "Caja 1", R.id.btnPrintTest).performClick();
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.cuts() == 1, 5000));
         assertTrue(NetworkPrinter.text(), NetworkPrinter.text().contains("Caja 1"));
     }
@@ -65,27 +72,71 @@ public class PrintingTest {
     @Test
     public void drawerKickFromThePrinterSettings() {
         FragmentActivity printers = addPrinter(Flows.toPos(), edit -> {
+            Flows.type(edit, R.id.edtPrinterName, "Caja 1");
             edit.findViewById(R.id.switchCashDrawer).performClick();
             Flows.type(edit, R.id.edtCashDrawerCode, "27,112,0,25,250");
         });
-        row(printers, R.id.btnOpenCashDrawer).performClick();
+        row(printers, "Caja 1", R.id.btnOpenCashDrawer).performClick();
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.kicks() == 1, 5000));
         assertArrayEquals(new byte[]{27, 112, 0, 25, (byte) 250}, NetworkPrinter.bytes());
     }
 
     @Test
     public void saleTicketAfterPayAndPrint() {
-        ActivityPOS pos = Flows.toPos();
-        backToPos(addPrinter(pos, edit -> {
+        sellBread(edit -> {
             Flows.type(edit, R.id.edtCopiesInvoice, "2");
             edit.findViewById(R.id.chkAutoCutInvoice).performClick();
-        }));
-        openShift(pos);
-        payAndPrint(sell(pos, "Pan dulce", "$9.50"), "$9.50");
+        }, R.string.pay_and_print);
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.cuts() == 2, 5000));
         String[] copies = NetworkPrinter.text().split("PAGOS DEL CLIENTE");
         assertEquals(3, copies.length);
-        assertTrue(copies[1], copies[1].matches("(?s).*FOLIO: A1 .*1\\.00 +PAN DULCE +9\\.50.*TOTAL: \\$9\\.50.*"));
+        assertTrue(copies[1], copies[1].matches(TICKET));
+    }
+
+    @Test
+    public void saleTicketReprintFromTheSalesHistory() {
+        ActivityPOS pos = sellBread(edit -> { }, R.string.pay_button);
+        pos.findViewById(R.id.containerUser).performClick();
+        tap(pos, R.string.sales_check);
+        Activity sales = AppHost.next(pos, 3000);
+        tap(sales, "Rosa Canul");
+        row(sales, "A1", R.id.layoutOptions).performClick();
+        PopupWindow[] options = new PopupWindow[1];
+        assertTrue(AppHost.waitFor(() -> (options[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 3000));
+        ListView items = (ListView) options[0].getContentView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == R.id.itemPrint) {
+                items.performItemClick(items.getChildAt(i), i, i);
+            }
+        }
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches(TICKET), 5000));
+    }
+
+    @Test
+    public void shiftBalanceAtShiftClose() {
+        ActivityPOS pos = sellBread(edit -> { }, R.string.pay_button);
+        pos.findViewById(R.id.containerUser).performClick();
+        tap(pos, R.string.dialog_balance_title_close);
+        Activity shift = AppHost.next(pos, 3000);
+        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
+        Flows.click(shift, R.id.btnConfirmBalance);
+        ok();
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*CORTE DE CAJA.*TICKETS ==\\s+1\\s.*VENTAS\\s+EFECTIVO +\\$9\\.50.*"), 5000));
+    }
+
+    @Test
+    public void cashMovementSlip() {
+        ActivityPOS pos = openShift(edit -> { });
+        pos.findViewById(R.id.containerUser).performClick();
+        tap(pos, R.string.cash_movement);
+        DialogFragment[] movement = new DialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (movement[0] = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("DialogCashType")) != null && movement[0].getView() != null, 3000));
+        View dialog = movement[0].requireView();
+        dialog.findViewById(R.id.layoutCashOut).performClick();
+        ((TextView) dialog.findViewById(R.id.edtAmount)).setText("50");
+        ((TextView) dialog.findViewById(R.id.edtCashConcept)).setText("Hielo");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*SALIDA DE EFECTIVO.*CONCEPTO: HIELO.*MONTO: \\$50\\.00.*"), 5000));
     }
 
     @Test
@@ -138,8 +189,24 @@ public class PrintingTest {
         menu.onBackPressed();
     }
 
-    /** User menu → Open shift → confirm, with the fund it proposes. */
-    private static void openShift(Activity pos) {
+    /** From the start: a printer added with the given settings, a shift opened, one Pan dulce sold, paid in cash with the button, then a new sale. */
+    private ActivityPOS sellBread(Consumer<Activity> printer, int button) {
+        ActivityPOS pos = openShift(printer);
+        Activity payments = sell(pos, "Pan dulce", "$9.50");
+        tap(payments, "$9.50 MXN");
+        tap(payments, button);
+        ok();
+        Activity voucher = AppHost.next(payments, 3000);
+        tap(voucher, R.string.pay_continue);
+        assertTrue(AppHost.waitFor(voucher::isFinishing, 3000));
+        shadowOf(pos).receiveResult(payments.getIntent(), shadowOf(voucher).getResultCode(), shadowOf(voucher).getResultIntent());
+        return pos;
+    }
+
+    /** From the start: a printer added with the given settings, then user menu → Open shift → confirm, with the fund it proposes. */
+    private ActivityPOS openShift(Consumer<Activity> printer) {
+        ActivityPOS pos = Flows.toPos();
+        backToPos(addPrinter(pos, printer));
         pos.findViewById(R.id.containerUser).performClick();
         tap(pos, R.string.dialog_balance_title_open);
         Activity shift = AppHost.next(pos, 3000);
@@ -147,6 +214,7 @@ public class PrintingTest {
         Flows.click(shift, R.id.btnConfirmBalance);
         ok();
         finishTo(pos, shift);
+        return pos;
     }
 
     /** Abarrotes → the product → Total → Pay: the payment screen. */
@@ -158,13 +226,6 @@ public class PrintingTest {
         Flows.click(pos, R.id.btnPay);
         Flows.click(pos, R.id.btnPaySaleDetails);
         return AppHost.next(pos, 3000);
-    }
-
-    /** The exact amount in cash, then Pay and print, confirmed. */
-    private static void payAndPrint(Activity payments, String total) {
-        tap(payments, total + " MXN");
-        tap(payments, payments.getString(R.string.pay_and_print));
-        ok();
     }
 
     /** Accepts the dialog on screen. */
@@ -179,11 +240,14 @@ public class PrintingTest {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    /** A button of the first printer in the printers list. */
-    private static View row(Activity printers, int id) {
-        View[] button = new View[1];
-        assertTrue(AppHost.waitFor(() -> (button[0] = printers.findViewById(id)) != null && button[0].isShown(), 3000));
-        return button[0];
+    /** The view with the id in the list row that shows the text. */
+    private static View row(Activity activity, String label, int id) {
+        View[] view = new View[1];
+        assertTrue(label, AppHost.waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), label)) != null, 3000));
+        while (view[0].findViewById(id) == null || !view[0].findViewById(id).isShown()) {
+            view[0] = (View) view[0].getParent();
+        }
+        return view[0].findViewById(id);
     }
 
     /** Taps the row or button that shows the text. */
