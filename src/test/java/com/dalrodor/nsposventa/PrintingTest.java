@@ -23,6 +23,8 @@ import com.dalrodor.nsposventa.activities.ActivityPOS;
 
 import java.util.function.Consumer;
 
+import com.minipos.device.Printer;
+
 import localbackend.LocalBackend;
 import localprinter.NetworkPrinter;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Each printed document, from the app's start, as the IP printer added in the printer settings receives it. */
@@ -83,10 +86,10 @@ public class PrintingTest {
 
     @Test
     public void saleTicketAfterPayAndPrint() {
-        sellBread(edit -> {
+        sellBread(withPrinter(edit -> {
             Flows.type(edit, R.id.edtCopiesInvoice, "2");
             edit.findViewById(R.id.chkAutoCutInvoice).performClick();
-        }, R.string.pay_and_print);
+        }), R.string.pay_and_print);
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.cuts() == 2, 5000));
         String[] copies = NetworkPrinter.text().split("PAGOS DEL CLIENTE");
         assertEquals(3, copies.length);
@@ -95,7 +98,7 @@ public class PrintingTest {
 
     @Test
     public void saleTicketReprintFromTheSalesHistory() {
-        ActivityPOS pos = sellBread(edit -> { }, R.string.pay_button);
+        ActivityPOS pos = sellBread(withPrinter(edit -> { }), R.string.pay_button);
         pos.findViewById(R.id.containerUser).performClick();
         tap(pos, R.string.sales_check);
         Activity sales = AppHost.next(pos, 3000);
@@ -114,19 +117,14 @@ public class PrintingTest {
 
     @Test
     public void shiftBalanceAtShiftClose() {
-        ActivityPOS pos = sellBread(edit -> { }, R.string.pay_button);
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.dialog_balance_title_close);
-        Activity shift = AppHost.next(pos, 3000);
-        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
-        Flows.click(shift, R.id.btnConfirmBalance);
-        ok();
+        shift(sellBread(withPrinter(edit -> { }), R.string.pay_button), R.string.dialog_balance_title_close);
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*CORTE DE CAJA.*TICKETS ==\\s+1\\s.*VENTAS\\s+EFECTIVO +\\$9\\.50.*"), 5000));
     }
 
     @Test
     public void cashMovementSlip() {
-        ActivityPOS pos = openShift(edit -> { });
+        ActivityPOS pos = withPrinter(edit -> { });
+        shift(pos, R.string.dialog_balance_title_open);
         pos.findViewById(R.id.containerUser).performClick();
         tap(pos, R.string.cash_movement);
         DialogFragment[] movement = new DialogFragment[1];
@@ -137,6 +135,15 @@ public class PrintingTest {
         ((TextView) dialog.findViewById(R.id.edtCashConcept)).setText("Hielo");
         dialog.findViewById(R.id.btnConfirm).performClick();
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*SALIDA DE EFECTIVO.*CONCEPTO: HIELO.*MONTO: \\$50\\.00.*"), 5000));
+    }
+
+    @Test
+    public void saleTicketOnTheInternalPrinter() {
+        ShadowBuild.setModel("EC-AM-102-80");
+        Printer.WRITTEN.reset();
+        sellBread(Flows.toPos(), R.string.pay_and_print);
+        assertTrue(AppHost.waitFor(() -> Printer.WRITTEN.toString().matches(TICKET), 5000));
+        assertTrue(Printer.WRITTEN.toString().endsWith("\u001bi"));
     }
 
     @Test
@@ -189,9 +196,16 @@ public class PrintingTest {
         menu.onBackPressed();
     }
 
-    /** From the start: a printer added with the given settings, a shift opened, one Pan dulce sold, paid in cash with the button, then a new sale. */
-    private ActivityPOS sellBread(Consumer<Activity> printer, int button) {
-        ActivityPOS pos = openShift(printer);
+    /** From the start: a printer added with the given settings, back at the POS. */
+    private ActivityPOS withPrinter(Consumer<Activity> printer) {
+        ActivityPOS pos = Flows.toPos();
+        backToPos(addPrinter(pos, printer));
+        return pos;
+    }
+
+    /** One Pan dulce sold in an open shift, paid in cash with the button, then a new sale. */
+    private static ActivityPOS sellBread(ActivityPOS pos, int button) {
+        shift(pos, R.string.dialog_balance_title_open);
         Activity payments = sell(pos, "Pan dulce", "$9.50");
         tap(payments, "$9.50 MXN");
         tap(payments, button);
@@ -203,18 +217,15 @@ public class PrintingTest {
         return pos;
     }
 
-    /** From the start: a printer added with the given settings, then user menu → Open shift → confirm, with the fund it proposes. */
-    private ActivityPOS openShift(Consumer<Activity> printer) {
-        ActivityPOS pos = Flows.toPos();
-        backToPos(addPrinter(pos, printer));
+    /** User menu → Open or Close shift → confirm, with the amounts the screen proposes. */
+    private static void shift(Activity pos, int entry) {
         pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.dialog_balance_title_open);
+        tap(pos, entry);
         Activity shift = AppHost.next(pos, 3000);
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         Flows.click(shift, R.id.btnConfirmBalance);
         ok();
         finishTo(pos, shift);
-        return pos;
     }
 
     /** Abarrotes → the product → Total → Pay: the payment screen. */
