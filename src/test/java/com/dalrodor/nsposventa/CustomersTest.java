@@ -3,7 +3,6 @@ package com.dalrodor.nsposventa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,10 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dalrodor.nsposventa.activities.ActivityCustomer;
+import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
-import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -47,9 +45,8 @@ public class CustomersTest {
      */
     @Test
     public void customerIsCreatedEditedAndSyncedUp() {
-        AppPreferences.setCompanyId(AppHost.context(), "EF9E7B00-EB47-4729-8E97-22D9D87E8598");
-        AppPreferences.setAccountId(AppHost.context(), "F3C8185F-C40F-43EB-AE00-1CE9EAC6EE68");
-        FragmentActivity screen = open();
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity screen = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.settings_customers));
         screen.findViewById(R.id.btnNewCustomer).performClick();
         View form = part(screen, "Fragment_Customer");
         form.findViewById(R.id.btnSave).performClick();
@@ -102,12 +99,6 @@ public class CustomersTest {
         screen.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
         assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(screen).customerDao().getPendingSync().subscribeOn(Schedulers.io()).blockingGet().isEmpty()
                 && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
-    }
-
-    private static FragmentActivity open() {
-        FragmentActivity screen = (FragmentActivity) AppHost.start(new Intent(AppHost.context(), ActivityCustomer.class));
-        AppHost.waitFor(() -> false, 300);
-        return screen;
     }
 
     private static void type(View root, int id, String text) {

@@ -108,6 +108,20 @@ public final class Flows {
         assertTrue(view.performClick());
     }
 
+    /** Opens the user menu of the POS and taps one of its rows, scrolled to; gives the screen the row opens, or null. */
+    public static Activity userMenu(Activity pos, String row) {
+        click(pos, R.id.containerUser);
+        View root = pos.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> {
+            RecyclerView rows = pos.findViewById(R.id.rvSettingsUser);
+            if (rows != null && rows.getChildCount() > 0 && find(root, row) == null)
+                rows.scrollBy(0, rows.getHeight() / 2);
+            return find(root, row) != null;
+        }, 3000));
+        tap(root, row);
+        return AppHost.next(pos, 3000);
+    }
+
     private static void scrollDown(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
