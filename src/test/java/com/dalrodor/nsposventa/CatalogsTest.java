@@ -3,13 +3,18 @@ package com.dalrodor.nsposventa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrodor.nsposventa.activities.ActivityCatalogs;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
@@ -21,6 +26,8 @@ import com.dalrodor.nsposventa.network.interfaces.ILoyaltlyService;
 import com.dalrodor.nsposventa.network.interfaces.IPosService;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.Constants;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import io.reactivex.schedulers.Schedulers;
 import localbackend.LocalBackend;
@@ -89,6 +96,69 @@ public class CatalogsTest {
         assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
                 .stream().anyMatch(method -> "Cheque".equals(method.Name)) && pos.findViewById(R.id.containerLoading).getVisibility() == View.GONE, 5000));
         assertTrue(AppHost.screen(pos).contains("Total $0.00"));
+    }
+
+    /**
+     * In the catalogs screen a group with its colours and a modifier group go up to the backend, a payment method goes up
+     * and takes the server's id, and a tax scheme with its row is stored on the device.
+     */
+    @Test
+    public void catalogsAreEditedStoredAndUploaded() {
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
+        View groups = catalog(catalogs, R.id.menu_groups);
+        groups.findViewById(R.id.btnNewItem).performClick();
+        groups.findViewById(R.id.add_group_fab).performClick();
+        View group = part(catalogs, "Fragment_Group").requireView();
+        ((TextView) group.findViewById(R.id.edtName)).setText("Panadería");
+        group.findViewById(R.id.btnColorButton).performClick();
+        Dialog colors = ((DialogFragment) part(catalogs, "Fragment_Colors")).requireDialog();
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) colors.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        swatches.getChildAt(2).performClick();
+        group.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyGroup").size() == 5 && catalogs.getSupportFragmentManager().findFragmentByTag("Fragment_Group") == null, 3000));
+        JsonObject sent = LocalBackend.data("CompanyGroup").get(4).getAsJsonObject();
+        assertEquals("Panadería", sent.get("Name").getAsString());
+        int swatch = catalogs.getResources().obtainTypedArray(R.array.catalog_colors).getColor(2, 0);
+        assertEquals(String.format("#%06x", swatch & 0xFFFFFF), sent.get("ButtonColorPOS").getAsString());
+        assertEquals("5", PosDatabase.getInstance(pos).groupDao().findById(sent.get("ExternalId").getAsString()).subscribeOn(Schedulers.io()).blockingGet().Code);
+
+        groups.findViewById(R.id.btnNewItem).performClick();
+        groups.findViewById(R.id.add_modifier_group_fab).performClick();
+        View modifiers = part(catalogs, "Fragment_Group").requireView();
+        ((TextView) modifiers.findViewById(R.id.edtName)).setText("Rellenos");
+        modifiers.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyModifierGroup").toString().contains("Rellenos"), 3000));
+
+        View methods = catalog(catalogs, R.id.menu_payments);
+        methods.findViewById(R.id.btnNewItem).performClick();
+        View method = part(catalogs, "Fragment_PaymentMethod").requireView();
+        ((TextView) method.findViewById(R.id.edtName)).setText("Monedero");
+        ((TextView) method.findViewById(R.id.edtDescription)).setText("Monedero electrónico");
+        method.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("PaymentMethod").toString().contains("Monedero electrónico"), 3000));
+        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
+                .stream().anyMatch(m -> "Monedero".equals(m.Name) && m.IsSync && m.PaymentMethodId == 6), 3000));
+
+        View taxes = catalog(catalogs, R.id.menu_taxes);
+        taxes.findViewById(R.id.btnNewItem).performClick();
+        View scheme = part(catalogs, "Fragment_TaxScheme").requireView();
+        ((TextView) scheme.findViewById(R.id.edtName)).setText("IEPS 8%");
+        scheme.findViewById(R.id.btnNewItem).performClick();
+        scheme.findViewById(R.id.add_row_fab).performClick();
+        View row = part(catalogs, "DialogTaxDetail").requireView();
+        ((TextView) row.findViewById(R.id.edtValue)).setText("8");
+        row.findViewById(R.id.btnConfirm).performClick();
+        scheme.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).taxSchemeDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
+                .stream().anyMatch(t -> "IEPS 8%".equals(t.Name)), 3000));
+    }
+
+    /** Picks a catalog in the bottom navigation: the list it shows. */
+    private static View catalog(FragmentActivity catalogs, int item) {
+        ((BottomNavigationView) catalogs.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        AppHost.waitFor(() -> false, 300);
+        return part(catalogs, "Fragment_Catalogs").requireView();
     }
 
     private static Fragment part(FragmentActivity activity, String tag) {
