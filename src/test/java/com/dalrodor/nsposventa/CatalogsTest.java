@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import io.reactivex.schedulers.Schedulers;
+import gun0912.tedimagepicker.builder.TedRxImagePicker;
 import localbackend.LocalBackend;
 
 import org.junit.After;
@@ -38,6 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +161,32 @@ public class CatalogsTest {
         scheme.findViewById(R.id.btnSave).performClick();
         assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).taxSchemeDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
                 .stream().anyMatch(t -> "IEPS 8%".equals(t.Name)), 3000));
+    }
+
+    /** A product's picture, picked in its general tab, is saved on the device and uploaded to the blob store. */
+    @Test
+    public void productPictureGoesToTheBlobStore() throws IOException {
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
+        View products = part(catalogs, "Fragment_Catalogs").requireView();
+        assertTrue(AppHost.waitFor(() -> ((RecyclerView) products.findViewById(R.id.rvCatalog)).getChildCount() > 0, 2000));
+        Flows.tap(products, "Agua natural 1 L");
+        View general = part(catalogs, "Fragment_Product_General").requireView();
+        File picture = new File(catalogs.getCacheDir(), "agua.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TedRxImagePicker.setPickedUri(Uri.fromFile(picture));
+        general.findViewById(R.id.imgPicture).performClick();
+        String[] blob = new String[1];
+        assertTrue(AppHost.waitFor(() -> {
+            try (Cursor images = catalogs.getContentResolver().query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
+                    new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                blob[0] = images.moveToFirst() ? "nspos/" + AppPreferences.getAccountId(pos) + "/products/" + images.getString(0).replace(".png", "") : null;
+            }
+            return blob[0] != null && LocalBackend.blob(blob[0]) != null;
+        }, 3000));
+        assertEquals("PNG", new String(LocalBackend.blob(blob[0]), 1, 3, StandardCharsets.US_ASCII));
     }
 
     /** Picks a catalog in the bottom navigation: the list it shows. */

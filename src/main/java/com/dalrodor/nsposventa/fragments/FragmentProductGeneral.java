@@ -297,7 +297,8 @@ public class FragmentProductGeneral extends FragmentBase {
             imagePath = ImageHelper.saveImage(ImageHelper.resizeBitmap(product.Bitmap, 300, 300), imageName);
         }
 
-        uploadImage(Uri.fromFile(new File(imagePath)), imageName);
+        // The ContentResolver overload gives a content URI, the other one a file path.
+        uploadImage(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? Uri.parse(imagePath) : Uri.fromFile(new File(imagePath)), imageName);
     }
 
     private void uploadImage(Uri imageUri, String imageName) {
