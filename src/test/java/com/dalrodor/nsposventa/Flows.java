@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +21,14 @@ import com.dalrodor.nsposventa.activities.ActivityLogin;
 import com.dalrodor.nsposventa.activities.ActivityLoginUser;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 
+import libcore.content.type.MimeMap;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
 
 /** The first run as a user goes through it, from the launcher to the POS, in steps other tests reuse. */
 public final class Flows {
@@ -108,18 +114,33 @@ public final class Flows {
         assertTrue(view.performClick());
     }
 
-    /** Opens the user menu of the POS and taps one of its rows, scrolled to; gives the screen the row opens, or null. */
+    /** Opens the user menu of the POS and taps one of its rows; gives the screen the row opens, or null. */
     public static Activity userMenu(Activity pos, String row) {
         click(pos, R.id.containerUser);
-        View root = pos.getWindow().getDecorView();
-        assertTrue(AppHost.waitFor(() -> {
-            RecyclerView rows = pos.findViewById(R.id.rvSettingsUser);
-            if (rows != null && rows.getChildCount() > 0 && find(root, row) == null)
-                rows.scrollBy(0, rows.getHeight() / 2);
-            return find(root, row) != null;
-        }, 3000));
-        tap(root, row);
+        assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.rvSettingsUser) != null, 3000));
+        tapRow(pos.findViewById(R.id.rvSettingsUser), row);
         return AppHost.next(pos, 3000);
+    }
+
+    /** Taps the row of a list that shows the text, scrolling the list down to it. */
+    public static void tapRow(RecyclerView rows, String text) {
+        assertTrue("no \"" + text + "\" in the list", AppHost.waitFor(() -> {
+            if (rows.getChildCount() > 0 && find(rows, text) == null)
+                rows.scrollBy(0, rows.getHeight() / 2);
+            return find(rows, text) != null;
+        }, 3000));
+        tap(rows, text);
+    }
+
+    /** The device's media store takes the app's database backups (.nspos files in Documents); the streams the next backups write. */
+    public static ByteArrayOutputStream[] backups(int count) {
+        MimeMap mime = MimeMap.getDefault().buildUpon().addMimeMapping("application/octet-stream", "nspos").build();
+        MimeMap.setDefaultSupplier(() -> mime);
+        ByteArrayOutputStream[] backups = new ByteArrayOutputStream[count];
+        for (int i = 0; i < count; i++)
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerOutputStream(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), i + 1), backups[i] = new ByteArrayOutputStream());
+        return backups;
     }
 
     private static void scrollDown(View view) {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,7 +18,6 @@ import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.PaymentMethodModel;
 
 import io.reactivex.schedulers.Schedulers;
-import libcore.content.type.MimeMap;
 import localbackend.LocalBackend;
 
 import org.junit.After;
@@ -73,13 +70,8 @@ public class MigrationTest {
         assertTrue(codi.IsEnabled && !codi.AllowChange && codi.IsNew);
         assertEquals(2.0, PosDatabase.getInstance(splash).databaseVersionDao().getAll().subscribeOn(Schedulers.io()).blockingFirst().get(0).Version, 0);
 
-        // A device's media store takes files of any type into Documents; Robolectric's needs to know the type.
-        MimeMap mime = MimeMap.getDefault().buildUpon().addMimeMapping("application/octet-stream", "nspos").build();
-        MimeMap.setDefaultSupplier(() -> mime);
+        ByteArrayOutputStream[] backups = Flows.backups(2);
         Uri files = MediaStore.Files.getContentUri("external");
-        ByteArrayOutputStream[] backups = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
-        for (int i = 0; i < backups.length; i++)
-            shadowOf(AppHost.context().getContentResolver()).registerOutputStream(ContentUris.withAppendedId(files, i + 1), backups[i]);
         Activity repair = AppHost.start(new Intent(AppHost.context(), RepairActivity.class));
         repair.findViewById(R.id.btnBackup).performClick();
         byte[] database = Files.readAllBytes(AppHost.context().getDatabasePath("nspos.db3").toPath());

@@ -1,0 +1,112 @@
+package com.dalrodor.nsposventa;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
+import com.dalrodor.nsposventa.network.HttpClient;
+import com.dalrodor.nsposventa.utils.AppPreferences;
+import com.dalrodor.nsposventa.utils.LoadDataHelper;
+
+import localbackend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LocalBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalBackend.stop();
+    }
+
+    /**
+     * General (with a backup), theme, ticket, currencies and advanced settings are stored; back at the POS the
+     * subtotal and tax show, and the clients take the new time-out and batch sizes.
+     */
+    @Test
+    public void generalSettingsAreStoredAndTakeEffect() throws Exception {
+        ActivityPOS pos = Flows.toPos();
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        SharedPreferences prefs = AppPreferences.getShared(pos);
+
+        ActivityController<ActivitySettingsContainer> general = open(settings, R.string.settings_general);
+        general.get().findViewById(R.id.switchShowSubtotal).performClick();
+        general.get().findViewById(R.id.switchShiftRequest).performClick();
+        Flows.type(general.get(), R.id.edtShiftDefaultAmount, "250");
+        ByteArrayOutputStream[] backup = Flows.backups(1);
+        Flows.click(general.get(), R.id.btnBackup);
+        assertArrayEquals(Files.readAllBytes(pos.getDatabasePath("nspos.db3").toPath()), backup[0].toByteArray());
+        close(general);
+        assertTrue(prefs.getBoolean("ShowSubtotalTax", false) && prefs.getBoolean("SHIFTREQUEST", false));
+        assertEquals(250, prefs.getFloat("SHIFTAMOUNT", 0), 0);
+
+        ActivityController<ActivitySettingsContainer> theme = open(settings, R.string.settings_theme);
+        String background = AppPreferences.getBackground(pos);
+        RecyclerView images = theme.get().findViewById(R.id.rvImages);
+        assertTrue(AppHost.waitFor(() -> images.getChildCount() > 1, 2000));
+        images.getChildAt(1).performClick();
+        assertNotEquals(background, AppPreferences.getBackground(pos));
+        close(theme);
+
+        ActivityController<ActivitySettingsContainer> ticket = open(settings, R.string.ticket_formats);
+        ticket.get().findViewById(R.id.switchPrintBusinessName).performClick();
+        close(ticket);
+        assertTrue(prefs.getBoolean("print_bussines_name", false));
+
+        ActivityController<ActivitySettingsContainer> currencies = open(settings, R.string.settings_currencies);
+        currencies.get().findViewById(R.id.switchPrintExchangeRate).performClick();
+        close(currencies);
+        assertTrue(prefs.getBoolean("PrintExchangeRate", false));
+
+        ActivityController<ActivitySettingsContainer> advanced = open(settings, R.string.setting_advanced);
+        ((Spinner) advanced.get().findViewById(R.id.spnTimeOut)).setSelection(3);
+        ((Spinner) advanced.get().findViewById(R.id.spnSalesSync)).setSelection(3);
+        close(advanced);
+        assertEquals(120, prefs.getInt("TimeOut", 0));
+        assertEquals(120, HttpClient.TimeOut);
+        assertEquals(50, LoadDataHelper.SalesSync);
+
+        Flows.click(settings, R.id.imgBackToolbar);
+        shadowOf(pos).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertEquals(View.VISIBLE, pos.findViewById(R.id.layoutSaleSubTotal).getVisibility());
+    }
+
+    /** Taps an entry of the settings list: the screen it opens, under a controller that can later leave it. */
+    private static ActivityController<ActivitySettingsContainer> open(Activity settings, int entry) {
+        Flows.tapRow(settings.findViewById(R.id.rvSettings), settings.getString(entry));
+        return Robolectric.buildActivity(ActivitySettingsContainer.class, shadowOf(settings).getNextStartedActivity()).setup();
+    }
+
+    /** Back from a settings screen, as the system leaves it. */
+    private static void close(ActivityController<ActivitySettingsContainer> screen) {
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+    }
+}
