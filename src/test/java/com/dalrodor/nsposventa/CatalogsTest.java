@@ -1,0 +1,203 @@
+package com.dalrodor.nsposventa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrodor.nsposventa.activities.ActivityCatalogs;
+import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.customer.CustomerModel;
+import com.dalrodor.nsposventa.enums.EGender;
+import com.dalrodor.nsposventa.models.PaymentMethodServiceModel;
+import com.dalrodor.nsposventa.network.LoyaltlyClient;
+import com.dalrodor.nsposventa.network.PosClient;
+import com.dalrodor.nsposventa.network.interfaces.ILoyaltlyService;
+import com.dalrodor.nsposventa.network.interfaces.IPosService;
+import com.dalrodor.nsposventa.utils.AppPreferences;
+import com.dalrodor.nsposventa.utils.Constants;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import io.reactivex.schedulers.Schedulers;
+import gun0912.tedimagepicker.builder.TedRxImagePicker;
+import localbackend.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LocalBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalBackend.stop();
+    }
+
+    /**
+     * At the POS a customer that another terminal added comes down with the customer sync and goes on the ticket;
+     * the catalog refresh, confirmed, clears the ticket and brings the payment method the back office added.
+     */
+    @Test
+    public void customerIsAttachedAndCatalogsAreDownloadedAgain() {
+        ActivityPOS pos = Flows.toPos();
+        String company = AppPreferences.getCompanyId(pos);
+        PaymentMethodServiceModel cheque = new PaymentMethodServiceModel();
+        cheque.Name = cheque.Description = "Cheque";
+        cheque.SATCode = "02";
+        cheque.IsEnabled = true;
+        PosClient.getInstance().create(IPosService.class).savePaymentMethod(Constants.getAuthorizedApp(), company, cheque).blockingGet();
+        CustomerModel marta = new CustomerModel();
+        marta.CustomerId = "0B2C7D1E-0000-4000-8000-00000000CAFE";
+        marta.CompanyId = company;
+        marta.Name = "Marta";
+        marta.LastName = "Chi";
+        marta.FullName = "Marta Chi";
+        marta.IsEnabled = true;
+        marta.Gender = EGender.FEMALE;
+        LoyaltlyClient.getInstance().create(ILoyaltlyService.class).syncCustomers(Constants.getAuthorizedApp(), "es-MX", Collections.singletonList(marta)).blockingGet();
+
+        View root = pos.getWindow().getDecorView();
+        Flows.tap(root, "Bebidas");
+        AppHost.waitFor(() -> false, 300);
+        Flows.tap(root, "Agua 1 L");
+        Flows.click(pos, R.id.btnPay);
+        Flows.click(pos, R.id.containerCustomer);
+        Fragment select = part(pos, "DialogCustomerSelect");
+        select.requireView().findViewById(R.id.imgUpdate).performClick();
+        RecyclerView customers = select.requireView().findViewById(R.id.reciclerVCustomer);
+        assertTrue(AppHost.waitFor(() -> customers.getChildCount() == 2, 3000));
+        Flows.tap(select.requireView(), "Marta Chi");
+        assertTrue(AppHost.waitFor(() -> "Marta Chi".contentEquals(((TextView) pos.findViewById(R.id.txvCustomerName)).getText()), 2000));
+
+        Flows.click(pos, R.id.imgBackSaleDetails);
+        Flows.click(pos, R.id.imgUpdate);
+        assertTrue(Flows.awaitDialog().contains(pos.getString(R.string.dialog_catalog_download_message2)));
+        Flows.answer(true);
+        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
+                .stream().anyMatch(method -> "Cheque".equals(method.Name)) && pos.findViewById(R.id.containerLoading).getVisibility() == View.GONE, 5000));
+        assertTrue(AppHost.screen(pos).contains("Total $0.00"));
+    }
+
+    /**
+     * In the catalogs screen a group with its colours and a modifier group go up to the backend, a payment method goes up
+     * and takes the server's id, and a tax scheme with its row is stored on the device.
+     */
+    @Test
+    public void catalogsAreEditedStoredAndUploaded() {
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
+        View groups = catalog(catalogs, R.id.menu_groups);
+        groups.findViewById(R.id.btnNewItem).performClick();
+        groups.findViewById(R.id.add_group_fab).performClick();
+        View group = part(catalogs, "Fragment_Group").requireView();
+        ((TextView) group.findViewById(R.id.edtName)).setText("Panadería");
+        group.findViewById(R.id.btnColorButton).performClick();
+        Dialog colors = ((DialogFragment) part(catalogs, "Fragment_Colors")).requireDialog();
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) colors.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        swatches.getChildAt(2).performClick();
+        group.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyGroup").size() == 5 && catalogs.getSupportFragmentManager().findFragmentByTag("Fragment_Group") == null, 3000));
+        JsonObject sent = LocalBackend.data("CompanyGroup").get(4).getAsJsonObject();
+        assertEquals("Panadería", sent.get("Name").getAsString());
+        int swatch = catalogs.getResources().obtainTypedArray(R.array.catalog_colors).getColor(2, 0);
+        assertEquals(String.format("#%06x", swatch & 0xFFFFFF), sent.get("ButtonColorPOS").getAsString());
+        assertEquals("5", PosDatabase.getInstance(pos).groupDao().findById(sent.get("ExternalId").getAsString()).subscribeOn(Schedulers.io()).blockingGet().Code);
+
+        groups.findViewById(R.id.btnNewItem).performClick();
+        groups.findViewById(R.id.add_modifier_group_fab).performClick();
+        View modifiers = part(catalogs, "Fragment_Group").requireView();
+        ((TextView) modifiers.findViewById(R.id.edtName)).setText("Rellenos");
+        modifiers.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyModifierGroup").toString().contains("Rellenos"), 3000));
+
+        View methods = catalog(catalogs, R.id.menu_payments);
+        methods.findViewById(R.id.btnNewItem).performClick();
+        View method = part(catalogs, "Fragment_PaymentMethod").requireView();
+        ((TextView) method.findViewById(R.id.edtName)).setText("Monedero");
+        ((TextView) method.findViewById(R.id.edtDescription)).setText("Monedero electrónico");
+        method.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("PaymentMethod").toString().contains("Monedero electrónico"), 3000));
+        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
+                .stream().anyMatch(m -> "Monedero".equals(m.Name) && m.IsSync && m.PaymentMethodId == 6), 3000));
+
+        View taxes = catalog(catalogs, R.id.menu_taxes);
+        taxes.findViewById(R.id.btnNewItem).performClick();
+        View scheme = part(catalogs, "Fragment_TaxScheme").requireView();
+        ((TextView) scheme.findViewById(R.id.edtName)).setText("IEPS 8%");
+        scheme.findViewById(R.id.btnNewItem).performClick();
+        scheme.findViewById(R.id.add_row_fab).performClick();
+        View row = part(catalogs, "DialogTaxDetail").requireView();
+        ((TextView) row.findViewById(R.id.edtValue)).setText("8");
+        row.findViewById(R.id.btnConfirm).performClick();
+        scheme.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).taxSchemeDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
+                .stream().anyMatch(t -> "IEPS 8%".equals(t.Name)), 3000));
+    }
+
+    /** A product's picture, picked in its general tab, is saved on the device and uploaded to the blob store. */
+    @Test
+    public void productPictureGoesToTheBlobStore() throws IOException {
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
+        View products = part(catalogs, "Fragment_Catalogs").requireView();
+        assertTrue(AppHost.waitFor(() -> ((RecyclerView) products.findViewById(R.id.rvCatalog)).getChildCount() > 0, 2000));
+        Flows.tap(products, "Agua natural 1 L");
+        View general = part(catalogs, "Fragment_Product_General").requireView();
+        File picture = new File(catalogs.getCacheDir(), "agua.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TedRxImagePicker.setPickedUri(Uri.fromFile(picture));
+        general.findViewById(R.id.imgPicture).performClick();
+        String[] blob = new String[1];
+        assertTrue(AppHost.waitFor(() -> {
+            try (Cursor images = catalogs.getContentResolver().query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
+                    new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                blob[0] = images.moveToFirst() ? "nspos/" + AppPreferences.getAccountId(pos) + "/products/" + images.getString(0).replace(".png", "") : null;
+            }
+            return blob[0] != null && LocalBackend.blob(blob[0]) != null;
+        }, 3000));
+        assertEquals("PNG", new String(LocalBackend.blob(blob[0]), 1, 3, StandardCharsets.US_ASCII));
+    }
+
+    /** Picks a catalog in the bottom navigation: the list it shows. */
+    private static View catalog(FragmentActivity catalogs, int item) {
+        ((BottomNavigationView) catalogs.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        AppHost.waitFor(() -> false, 300);
+        return part(catalogs, "Fragment_Catalogs").requireView();
+    }
+
+    private static Fragment part(FragmentActivity activity, String tag) {
+        assertTrue(AppHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null, 2000));
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}
