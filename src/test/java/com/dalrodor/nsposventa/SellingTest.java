@@ -296,6 +296,53 @@ public class SellingTest {
         assertEquals("A7731", sale.PaymentDetails.get(0).AuthCode);
     }
 
+    @Test
+    public void payAPendingSaleAndCancelAnother() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        String paid = pendingSale();
+        pendingSales();
+        inDialog(R.id.layoutShiftItemPay, null);
+        Activity payments = AppHost.next(pos, 3000);
+        assertTrue(payments.getIntent().getBooleanExtra("KEYCONTINUESALE", false));
+        tap(payments.findViewById(R.id.rvPaymentButtons), "$9.50 MXN");
+        tap(pay(payments).getWindow().getDecorView(), "Nueva venta");
+        assertTrue(db(LoadDataHelper.getSale(pos, paid)).IsPaid);
+
+        String cancelled = pendingSale();
+        pendingSales();
+        inDialog(R.id.layoutShiftItemCancel, null);
+        inDialog(R.id.btnConfirmCancel, null);
+        assertNotNull(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtCancelReason)).getError());
+        inDialog(R.id.edtCancelReason, "El cliente no trajo dinero");
+        inDialog(R.id.btnConfirmCancel, null);
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("Sale").size() == 2, 3000));
+        SaleEntityModel sale = db(LoadDataHelper.getSale(pos, cancelled));
+        assertTrue(sale.IsCanceled);
+        assertEquals("El cliente no trajo dinero", db(LoadDataHelper.getSaleCancelled(pos, sale.SaleCancelledId)).Reason);
+        JsonObject uploaded = LocalBackend.data("Sale").get(1).getAsJsonObject();
+        assertEquals(2, uploaded.get("Folio").getAsInt());
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("Sale").get(1).getAsJsonObject().has("SaleCancelled"), 3000));
+        assertEquals("El cliente no trajo dinero", LocalBackend.data("Sale").get(1).getAsJsonObject()
+                .getAsJsonObject("SaleCancelled").get("Reason").getAsString());
+    }
+
+    /** The ticket goes to the payment screen, which the system then closes (the sale stays unpaid); its id. */
+    private String pendingSale() {
+        Activity payments = checkout();
+        payments.finish();
+        return payments.getIntent().getStringExtra("SALEID");
+    }
+
+    /** User menu, end shift: the POS tells of the pending sales and shows one. */
+    private void pendingSales() {
+        click(R.id.containerUser);
+        Flows.tapRow(pos.findViewById(R.id.rvSettingsUser), pos.getString(R.string.dialog_balance_title_close));
+        assertEquals("Ventas pendientes\nHay ventas pendientes de pago. ¿Continuar?\nCancelar\nAceptar\n", Flows.awaitDialog());
+        Flows.answer(true);
+        idle();
+    }
+
     /** From the ticket on screen to the payment screen, opening the cashier's shift when it is asked for. */
     private Activity checkout() {
         click(R.id.btnPay);
