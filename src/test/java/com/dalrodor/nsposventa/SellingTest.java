@@ -24,11 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.adapters.PaymentButtonAdapter;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.PaymentDetailModel;
+import com.dalrodor.nsposventa.entities.ProofUseModel;
 import com.dalrodor.nsposventa.entities.SaleDetailsModel;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
+import com.dalrodor.nsposventa.entities.TaxRegimeModel;
+import com.dalrodor.nsposventa.enums.EPaymentButton;
 import com.dalrodor.nsposventa.fragments.FragmentPOS;
+import com.dalrodor.nsposventa.models.PaymentButtonModel;
+import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,6 +57,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -325,6 +332,53 @@ public class SellingTest {
         assertTrue(AppHost.waitFor(() -> LocalBackend.data("Sale").get(1).getAsJsonObject().has("SaleCancelled"), 3000));
         assertEquals("El cliente no trajo dinero", LocalBackend.data("Sale").get(1).getAsJsonObject()
                 .getAsJsonObject("SaleCancelled").get("Reason").getAsString());
+    }
+
+    @Test
+    public void invoiceASale() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        Activity payments = checkout();
+        tap(payments.findViewById(R.id.rvPaymentButtons), "$9.50 MXN");
+        Activity voucher = pay(payments);
+        RecyclerView buttons = voucher.findViewById(R.id.rvButtons);
+        assertTrue(AppHost.waitFor(() -> contains(buttons, "Nueva venta"), 3000));
+        assertFalse(contains(buttons, "Facturar"));
+
+        // Behind the licence and invoicing checks: what a licensed company with invoicing has.
+        AppPreferences.getEditor(voucher).putBoolean("NSINVOICE", true).putFloat("NSINVOICEVERSION", 4).apply();
+        PosDatabase db = PosDatabase.getInstance(voucher);
+        db.taxRegimeDao().insert(new TaxRegimeModel(1, "601", true, false, "General de Ley Personas Morales"))
+                .andThen(db.proofUseDao().insertAll(Collections.singletonList(new ProofUseModel(1, "G03", true, true, "Gastos en general"))))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        offer(buttons, "Facturar", EPaymentButton.INVOICE_TICKET);
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edtTaxPayerId) != null, 3000));
+        inDialog(R.id.edtTaxPayerId, "XAXX010101000");
+        inDialog(R.id.edtTaxPayerName, "Juan Pérez");
+        inDialog(R.id.edtTaxPayerAddress, "97000");
+        inDialog(R.id.edtEmailInvoice, "cliente@abarrotes.test");
+        inDialog(R.id.btnAcceptInvoice, null);
+        TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.txtInvoiceLoadingMessage);
+        assertTrue(AppHost.waitFor(() -> "Proceso terminado".contentEquals(result.getText()), 3000));
+        JsonObject invoice = LocalBackend.data("Invoice").get(0).getAsJsonObject();
+        assertEquals("XAXX010101000", invoice.get("TaxpayerId").getAsString());
+        assertEquals("G03", invoice.get("ProofUse").getAsString());
+        assertTrue(AppHost.waitFor(() -> voucher.findViewById(R.id.txtSaleInvoiced).isShown(), 3000));
+
+        offer(buttons, "Descargar factura", EPaymentButton.DOWNLOAD_INVOICE);
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (chooser[0] = shadowOf(voucher).getNextStartedActivity()) != null, 3000));
+        Intent document = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, document.getAction());
+        assertEquals("content", document.getData().getScheme());
+    }
+
+    /** Puts a button in the voucher's row of actions, as a licensed company with invoicing sees it, and taps it. */
+    private static void offer(RecyclerView buttons, String text, EPaymentButton action) {
+        assertTrue(AppHost.waitFor(() -> contains(buttons, "Nueva venta"), 3000));
+        ((PaymentButtonAdapter) buttons.getAdapter()).setList(Collections.singletonList(new PaymentButtonModel(text, action)));
+        idle();
+        tap(buttons, text);
     }
 
     /** The ticket goes to the payment screen, which the system then closes (the sale stays unpaid); its id. */

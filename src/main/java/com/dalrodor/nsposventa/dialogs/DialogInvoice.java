@@ -18,6 +18,7 @@ import com.dalrodor.nsposventa.adapters.TaxRegimeAdapter;
 import com.dalrodor.nsposventa.databinding.DialogInvoiceBinding;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
 import com.dalrodor.nsposventa.entities.invoice.InvoiceTicketModel;
+import com.dalrodor.nsposventa.interfaces.IInvoiceFinish;
 import com.dalrodor.nsposventa.interfaces.IServiceListener;
 import com.dalrodor.nsposventa.services.InvoiceService;
 import com.dalrodor.nsposventa.utils.AppPreferences;
@@ -57,7 +58,7 @@ public class DialogInvoice extends DialogFragmentBase {
     private final IServiceListener<Boolean> invoiceCallback = new IServiceListener<Boolean>() {
         @Override
         public void onSuccess(Boolean item) {
-            onInvoiceResult(true, getString(R.string.process_end));
+            LoadDataHelper.withCallback(LoadDataHelper.updateSaleInvoiced(activity, sale.SaleEntityModelId), e -> onInvoiceResult(true, getString(R.string.process_end)));
         }
 
         @Override
@@ -182,8 +183,8 @@ public class DialogInvoice extends DialogFragmentBase {
     }
 
     /**
-     * Shows a check or a cross with the message. A success closes the dialog after 2 s; a failure
-     * brings the form back after 2 s.
+     * Shows a check or a cross with the message. A success (the sale marked invoiced) tells the host
+     * and closes the dialog after 2 s; a failure brings the form back after 2 s.
      */
     private void onInvoiceResult(boolean isInvoiced, String message) {
         binding.progressBarInvoice.setVisibility(View.GONE);
@@ -193,6 +194,7 @@ public class DialogInvoice extends DialogFragmentBase {
 
         h.postDelayed(() -> {
             if (isInvoiced) {
+                ((IInvoiceFinish) activity).onInvoiceFinish();
                 ApplicationHelper.closeDialog(this);
             } else {
                 binding.layoutInvoice.setVisibility(View.VISIBLE);
