@@ -9,11 +9,14 @@ package localprinter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public class NetworkPrinter {
 
@@ -22,12 +25,22 @@ public class NetworkPrinter {
     private static ServerSocket server;
     private static final ByteArrayOutputStream received = new ByteArrayOutputStream();
 
-    public static void start(int port) throws IOException {
+    /** Waits for the port while another run on this machine holds it for its own printer. */
+    public static void start(int port) throws IOException, InterruptedException {
         received.reset();
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        Thread thread = new Thread(NetworkPrinter::serve, "network-printer");
+        for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(200)) {
+            server = new ServerSocket();
+            server.setReuseAddress(true);
+            try {
+                server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+                break;
+            } catch (BindException e) {
+                server.close();
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
+        ServerSocket listener = server;
+        Thread thread = new Thread(() -> serve(listener), "network-printer");
         thread.setDaemon(true);
         thread.start();
     }
@@ -36,9 +49,9 @@ public class NetworkPrinter {
         server.close();
     }
 
-    private static void serve() {
-        while (!server.isClosed()) {
-            try (Socket socket = server.accept(); InputStream in = socket.getInputStream()) {
+    private static void serve(ServerSocket listener) {
+        while (!listener.isClosed()) {
+            try (Socket socket = listener.accept(); InputStream in = socket.getInputStream()) {
                 byte[] buffer = new byte[4096];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     synchronized (received) {
@@ -59,7 +72,7 @@ public class NetworkPrinter {
 
     /** The printed text: printable bytes and line feeds, with each ESC/POS command and its parameters left out. */
     public static String text() {
-        return new String(parse(bytes(), null), StandardCharsets.UTF_8);
+        return new String(parse(bytes(), null, null), StandardCharsets.UTF_8);
     }
 
     /** Paper cuts: GS V, and ESC i / ESC m / ESC w of the older command sets. */
@@ -72,13 +85,20 @@ public class NetworkPrinter {
         return count()[1];
     }
 
+    /** The bit images (ESC *) printed, each stripe under the one before: dots[y][x]. */
+    public static boolean[][] image() {
+        List<boolean[]> dots = new ArrayList<>();
+        parse(bytes(), null, dots);
+        return dots.toArray(new boolean[0][]);
+    }
+
     private static int[] count() {
         int[] counts = new int[2];
-        parse(bytes(), counts);
+        parse(bytes(), counts, null);
         return counts;
     }
 
-    private static byte[] parse(byte[] data, int[] counts) {
+    private static byte[] parse(byte[] data, int[] counts, List<boolean[]> dots) {
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         int i = 0;
         while (i < data.length) {
@@ -86,6 +106,7 @@ public class NetworkPrinter {
             int length = 1;
             if (b == ESC && i + 1 < data.length) {
                 length = escLength(data, i);
+                if (dots != null && data[i + 1] == '*') stripe(data, i, length, dots);
                 if (counts != null && "imw".indexOf(data[i + 1]) >= 0) counts[0]++;
                 if (counts != null && data[i + 1] == 'p') counts[1]++;
             } else if (b == GS && i + 1 < data.length) {
@@ -97,6 +118,18 @@ public class NetworkPrinter {
             i += length;
         }
         return text.toByteArray();
+    }
+
+    /** ESC * m nL nH: a column is 1 byte (8 dots, m < 32) or 3 bytes (24 dots), top dot in the high bit. */
+    private static void stripe(byte[] data, int i, int length, List<boolean[]> dots) {
+        int depth = data[i + 2] >= 32 ? 3 : 1, columns = (length - 5) / depth;
+        for (int y = 0; y < depth * 8; y++) {
+            boolean[] row = new boolean[columns];
+            for (int x = 0; x < columns; x++) {
+                row[x] = (data[i + 5 + x * depth + y / 8] & (0x80 >> (y % 8))) != 0;
+            }
+            dots.add(row);
+        }
     }
 
     /** ESC commands (GS ones all take one parameter): bit images (ESC *) carry their width, ESC p m t1 t2 three parameters, the ones listed one. */

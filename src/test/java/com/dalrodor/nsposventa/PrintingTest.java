@@ -20,6 +20,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.CompanySettingsModel;
+import com.dalrodor.nsposventa.utils.Constants;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.function.Consumer;
 
@@ -144,6 +154,24 @@ public class PrintingTest {
         sellBread(Flows.toPos(), R.string.pay_and_print);
         assertTrue(AppHost.waitFor(() -> Printer.WRITTEN.toString().matches(TICKET), 5000));
         assertTrue(Printer.WRITTEN.toString().endsWith("\u001bi"));
+    }
+
+    @Test
+    public void invoiceQrOnTheTicket() throws Exception {
+        ActivityPOS pos = withPrinter(edit -> { });
+        CompanySettingsModel invoicing = new CompanySettingsModel();
+        invoicing.UrlName = "abarrotes";
+        PosDatabase.getInstance(pos).companySettingsDao().insert(invoicing).subscribeOn(Schedulers.io()).blockingAwait();
+        sellBread(pos, R.string.pay_and_print);
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().contains("Generado con"), 5000));
+        boolean[][] dots = NetworkPrinter.image();
+        int[] pixels = new int[dots.length * dots[0].length];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = dots[i / dots[0].length][i % dots[0].length] ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        LuminanceSource source = new RGBLuminanceSource(dots[0].length, dots.length, pixels);
+        assertEquals(Constants.GetInvoiceDomain() + "abarrotes", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+        assertTrue(NetworkPrinter.text(), NetworkPrinter.text().matches(TICKET));
     }
 
     @Test
