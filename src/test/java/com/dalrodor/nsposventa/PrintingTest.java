@@ -2,11 +2,11 @@ package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,11 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Each printed document, from the app's start, as the IP printer added in the printer settings receives it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1400dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class PrintingTest {
 
     /** IP printers are saved with port 9100 (ActivityPrinterSettings.savePrinter). */
@@ -109,9 +107,7 @@ public class PrintingTest {
     @Test
     public void saleTicketReprintFromTheSalesHistory() {
         ActivityPOS pos = sellBread(withPrinter(edit -> { }), R.string.pay_button);
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.sales_check);
-        Activity sales = AppHost.next(pos, 3000);
+        Activity sales = Flows.userMenu(pos, pos.getString(R.string.sales_check));
         tap(sales, "Rosa Canul");
         row(sales, "A1", R.id.layoutOptions).performClick();
         PopupWindow[] options = new PopupWindow[1];
@@ -135,8 +131,7 @@ public class PrintingTest {
     public void cashMovementSlip() {
         ActivityPOS pos = withPrinter(edit -> { });
         shift(pos, R.string.dialog_balance_title_open);
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.cash_movement);
+        assertNull(Flows.userMenu(pos, pos.getString(R.string.cash_movement)));
         DialogFragment[] movement = new DialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (movement[0] = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("DialogCashType")) != null && movement[0].getView() != null, 3000));
         View dialog = movement[0].requireView();
@@ -159,6 +154,7 @@ public class PrintingTest {
     @Test
     public void invoiceQrOnTheTicket() throws Exception {
         ActivityPOS pos = withPrinter(edit -> { });
+        // the invoice settings a company with the invoicing service has (the backend replacement reports it inactive)
         CompanySettingsModel invoicing = new CompanySettingsModel();
         invoicing.UrlName = "abarrotes";
         PosDatabase.getInstance(pos).companySettingsDao().insert(invoicing).subscribeOn(Schedulers.io()).blockingAwait();
@@ -196,10 +192,8 @@ public class PrintingTest {
 
     /** The user menu → Settings → the entry. */
     private FragmentActivity settings(Activity pos, int entry) {
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.button_settings);
-        menu = AppHost.next(pos, 3000);
-        tap(menu, entry);
+        menu = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        Flows.tapRow(menu.findViewById(R.id.rvSettings), menu.getString(entry));
         return (FragmentActivity) AppHost.next(menu, 3000);
     }
 
@@ -211,6 +205,7 @@ public class PrintingTest {
         assertTrue(AppHost.waitFor(() -> (select[0] = (DialogFragment) printers.getSupportFragmentManager().findFragmentByTag("DialogPrinterSelect")) != null, 2000));
         select[0].requireView().findViewById(R.id.btnAcceptPrinter).performClick();
         Activity edit = AppHost.next(printers, 3000);
+        assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.edtPrinterName)).length() > 0, 3000));
         Flows.type(edit, R.id.edtPrinterAdress, "127.0.0.1");
         settings.accept(edit);
         Flows.click(edit, R.id.btnSavePrinter);
@@ -237,7 +232,8 @@ public class PrintingTest {
         Activity payments = sell(pos, "Pan dulce", "$9.50");
         tap(payments, "$9.50 MXN");
         tap(payments, button);
-        ok();
+        Flows.awaitDialog();
+        Flows.answer(true);
         Activity voucher = AppHost.next(payments, 3000);
         tap(voucher, R.string.pay_continue);
         assertTrue(AppHost.waitFor(voucher::isFinishing, 3000));
@@ -247,12 +243,11 @@ public class PrintingTest {
 
     /** User menu → Open or Close shift → confirm, with the amounts the screen proposes. */
     private static void shift(Activity pos, int entry) {
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, entry);
-        Activity shift = AppHost.next(pos, 3000);
+        Activity shift = Flows.userMenu(pos, pos.getString(entry));
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         Flows.click(shift, R.id.btnConfirmBalance);
-        ok();
+        Flows.awaitDialog();
+        Flows.answer(true);
         finishTo(pos, shift);
     }
 
@@ -265,12 +260,6 @@ public class PrintingTest {
         Flows.click(pos, R.id.btnPay);
         Flows.click(pos, R.id.btnPaySaleDetails);
         return AppHost.next(pos, 3000);
-    }
-
-    /** Accepts the dialog on screen. */
-    private static void ok() {
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Hands the result of a finished screen back to the one that started it, as the system does. */
