@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.activities.ActivityLogin;
@@ -84,6 +86,70 @@ public final class Flows {
         assertTrue(news[0].requireView().findViewById(R.id.btnSkip).performClick());
         AppHost.waitFor(() -> news[0].getDialog() == null, 2000);
         return pos;
+    }
+
+    /** User menu (the avatar) → the entry with that text. */
+    public static void menu(Activity pos, int entry) {
+        click(pos, R.id.containerUser);
+        tapText(pos, pos.getString(entry));
+    }
+
+    /** User menu → Open shift → Confirm, accepted, with the amounts it proposes; back at the POS. */
+    public static void openShift(Activity pos) {
+        menu(pos, R.string.dialog_balance_title_open);
+        Activity shift = AppHost.next(pos, 3000);
+        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
+        click(shift, R.id.btnConfirmBalance);
+        awaitDialog();
+        answer(true);
+        finishTo(pos, shift, shift.getIntent());
+    }
+
+    /** The group's product, Pay, the exact amount in cash, Pay confirmed, and Continue on the voucher; back at the POS. Needs a tall screen. */
+    public static void sellCash(Activity pos, String group, String product, String total) {
+        tapText(pos, group);
+        tapText(pos, product);
+        assertTrue(AppHost.waitFor(() -> ((TextView) pos.findViewById(R.id.btnPay)).getText().toString().contains(total), 3000));
+        click(pos, R.id.btnPay);
+        click(pos, R.id.btnPaySaleDetails);
+        Activity payments = AppHost.next(pos, 3000);
+        tapText(payments, total + " MXN");
+        tapText(payments, payments.getString(R.string.pay_button));
+        awaitDialog();
+        answer(true);
+        Activity voucher = AppHost.next(payments, 3000);
+        tapText(voucher, voucher.getString(R.string.pay_continue));
+        finishTo(pos, voucher, payments.getIntent());
+    }
+
+    /** User menu → Cash movement: a cash in of the amount with the concept, confirmed. */
+    public static void cashIn(Activity pos, String amount, String concept) {
+        menu(pos, R.string.cash_movement);
+        View cash = dialog((FragmentActivity) pos, "DialogCashType");
+        ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
+        ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
+        assertTrue(cash.findViewById(R.id.btnConfirm).performClick());
+        assertTrue(AppHost.waitFor(() -> ((FragmentActivity) pos).getSupportFragmentManager().findFragmentByTag("DialogCashType") == null, 3000));
+    }
+
+    /** Waits for the screen that the caller started with the request to finish and hands its result back, as the system does. */
+    public static void finishTo(Activity caller, Activity done, Intent request) {
+        assertTrue(AppHost.waitFor(done::isFinishing, 5000));
+        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** The dialog fragment shown under the tag, by its view, once it is up. */
+    public static View dialog(FragmentActivity activity, String tag) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(tag, AppHost.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null && dialog[0].getView() != null, 3000));
+        return dialog[0].requireView();
+    }
+
+    /** Waits a few seconds for the text on the activity's screen and taps it. */
+    public static void tapText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        AppHost.waitFor(() -> find(root, text) != null, 3000);
+        tap(root, text);
     }
 
     public static void click(Activity activity, int id) {
