@@ -16,10 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
+import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.PrinterModel;
+import com.dalrodor.nsposventa.enums.PaperSize;
+import com.dalrodor.nsposventa.enums.PrinterType;
 import com.dalrodor.nsposventa.network.HttpClient;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 
+import io.reactivex.schedulers.Schedulers;
 import localbackend.LocalBackend;
 
 import org.junit.After;
@@ -32,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -96,6 +102,46 @@ public class SettingsTest {
         Flows.click(settings, R.id.imgBackToolbar);
         shadowOf(pos).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertEquals(View.VISIBLE, pos.findViewById(R.id.layoutSaleSubTotal).getVisibility());
+    }
+
+    /** A USB printer is added, set up (name, 58 mm paper, two ticket copies) and deleted. */
+    @Test
+    public void printerIsAddedEditedAndDeleted() {
+        ActivityPOS pos = Flows.toPos();
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        ActivityController<ActivitySettingsContainer> printers = open(settings, R.string.settings_printers);
+        int before = printers(pos).size();
+        Flows.click(printers.get(), R.id.btnNewPrinter);
+        assertTrue(AppHost.waitFor(() -> printers.get().getSupportFragmentManager().findFragmentByTag("DialogPrinterSelect") != null, 2000));
+        View select = printers.get().getSupportFragmentManager().findFragmentByTag("DialogPrinterSelect").requireView();
+        select.findViewById(R.id.containerPrinterUsb).performClick();
+        select.findViewById(R.id.btnAcceptPrinter).performClick();
+        Activity edit = AppHost.next(printers.get(), 3000);
+        assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.edtCopiesInvoice)).length() > 0, 2000));
+        Flows.type(edit, R.id.edtPrinterName, "Caja USB");
+        edit.findViewById(R.id.radio58mm).performClick();
+        Flows.type(edit, R.id.edtCopiesInvoice, "2");
+        Flows.click(edit, R.id.btnSavePrinter);
+        assertTrue(AppHost.waitFor(edit::isFinishing, 3000));
+        shadowOf(printers.get()).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        PrinterModel usb = printers(pos).stream().filter(p -> "Caja USB".equals(p.Name)).findFirst().get();
+        assertEquals(PrinterType.USB, usb.Type);
+        assertEquals(PaperSize.WIDTH_58MM.value, usb.PaperSize);
+        assertEquals(2, usb.InvoiceCopies);
+
+        RecyclerView rows = printers.get().findViewById(R.id.rvPrinters);
+        assertTrue(AppHost.waitFor(() -> rows.getChildCount() == before + 1, 2000));
+        Flows.tap(rows, "Caja USB");
+        assertEquals(usb.PrinterID, shadowOf(printers.get()).getNextStartedActivity().getStringExtra("PrinterId"));
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.txtPrinterName)).getText().toString().equals("Caja USB"))
+                rows.getChildAt(i).findViewById(R.id.btnDeletePrinter).performClick();
+        Flows.answer(true);
+        assertTrue(AppHost.waitFor(() -> printers(pos).size() == before && rows.getChildCount() == before, 2000));
+    }
+
+    private static List<PrinterModel> printers(Activity activity) {
+        return PosDatabase.getInstance(activity).printerDao().getAll().subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** Taps an entry of the settings list: the screen it opens, under a controller that can later leave it. */
