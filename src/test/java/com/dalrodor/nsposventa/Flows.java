@@ -150,7 +150,8 @@ public final class Flows {
             scrollDown(((ViewGroup) view).getChildAt(i));
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with that text, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown())
             return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))

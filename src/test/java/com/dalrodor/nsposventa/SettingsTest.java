@@ -2,26 +2,31 @@ package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
 import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.DenominationModel;
 import com.dalrodor.nsposventa.entities.PrinterModel;
 import com.dalrodor.nsposventa.enums.PaperSize;
 import com.dalrodor.nsposventa.enums.PrinterType;
 import com.dalrodor.nsposventa.network.HttpClient;
 import com.dalrodor.nsposventa.utils.AppPreferences;
+import com.dalrodor.nsposventa.utils.FormatTextUtility;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 
 import io.reactivex.schedulers.Schedulers;
@@ -37,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,69 @@ public class SettingsTest {
                 rows.getChildAt(i).findViewById(R.id.btnDeletePrinter).performClick();
         Flows.answer(true);
         assertTrue(AppHost.waitFor(() -> printers(pos).size() == before && rows.getChildCount() == before, 2000));
+    }
+
+    /**
+     * Payment settings: a switch stored, a denomination added, edited and deleted; CoDi switched on with the payments app
+     * installed creates its payment method on the backend and on the device, and keeps the reference.
+     */
+    @Test
+    public void paymentSettingsDenominationsAndCoDi() {
+        ActivityPOS pos = Flows.toPos();
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        ActivityController<ActivitySettingsContainer> payments = open(settings, R.string.settings_payments);
+        press(payments.get().findViewById(R.id.switchConfirmPay));
+        assertFalse(AppPreferences.getShared(pos).getBoolean("CONFIRMPAY", true));
+        int before = denominations(pos).size();
+        Flows.click(payments.get(), R.id.btnAddDenomination);
+        denomination(payments.get(), "Billete de 500", "500");
+        assertTrue(AppHost.waitFor(() -> denominations(pos).size() == before + 1, 2000));
+        RecyclerView rows = payments.get().findViewById(R.id.rvDenominations);
+        AppHost.waitFor(() -> rows.getChildCount() > before, 2000);
+        Flows.tap(rows, FormatTextUtility.formatDecimalNumber(500, true));
+        denomination(payments.get(), "Billete de 1000", "1000");
+        assertTrue(AppHost.waitFor(() -> denominations(pos).stream().anyMatch(d -> d.Amount == 1000 && "Billete de 1000".equals(d.Name)), 2000));
+        String thousand = FormatTextUtility.formatDecimalNumber(1000, true);
+        assertTrue(AppHost.waitFor(() -> Flows.find(rows, thousand) != null, 2000));
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (Flows.find(rows.getChildAt(i), thousand) != null)
+                rows.getChildAt(i).findViewById(R.id.btnDeleteDenomination).performClick();
+        Flows.answer(true);
+        assertTrue(AppHost.waitFor(() -> denominations(pos).size() == before, 2000));
+        close(payments);
+
+        PackageInfo paymentsApp = new PackageInfo();
+        paymentsApp.packageName = "com.dalrodor.nspayments";
+        shadowOf(pos.getPackageManager()).installPackage(paymentsApp);
+        ActivityController<ActivitySettingsContainer> codi = open(settings, R.string.codi);
+        press(codi.get().findViewById(R.id.switchCoDi));
+        assertTrue(AppHost.waitFor(() -> codi.get().findViewById(R.id.containerReference).getVisibility() == View.VISIBLE, 3000));
+        Flows.type(codi.get(), R.id.edtCodiPaymentReference, "Abarrotes");
+        close(codi);
+        assertTrue(AppPreferences.getShared(pos).getBoolean("UseCoDi", false));
+        assertEquals("Abarrotes", AppPreferences.getShared(pos).getString("CoDiPaymentReference", ""));
+        assertTrue(LocalBackend.data("PaymentMethod").toString().contains("\"CoDi\""));
+        assertTrue(PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet().stream().anyMatch(m -> "CoDi".equals(m.Name)));
+    }
+
+    /** Fills the denomination dialog and accepts it. */
+    private static void denomination(FragmentActivity screen, String name, String amount) {
+        assertTrue(AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DialogDenomination") != null, 2000));
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("DialogDenomination").requireView();
+        ((TextView) dialog.findViewById(R.id.edtDenominationName)).setText(name);
+        ((TextView) dialog.findViewById(R.id.edtDenominationAmount)).setText(amount);
+        dialog.findViewById(R.id.btnAcceptDenomination).performClick();
+    }
+
+    /** A finger on a switch: pressed, then clicked. */
+    private static void press(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    private static List<DenominationModel> denominations(Activity activity) {
+        return PosDatabase.getInstance(activity).denominationDao().getAll().subscribeOn(Schedulers.io()).defaultIfEmpty(new ArrayList<>()).blockingGet();
     }
 
     private static List<PrinterModel> printers(Activity activity) {
