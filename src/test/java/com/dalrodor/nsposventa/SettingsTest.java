@@ -189,6 +189,28 @@ public class SettingsTest {
         assertTrue(PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet().stream().anyMatch(m -> "CoDi".equals(m.Name)));
     }
 
+    /**
+     * The e-invoice entry of a Mexican company: stamps refreshed and stored, status and CFDI version synced; activation
+     * asks for a company licence first.
+     */
+    @Test
+    public void invoiceServiceStatusAndStamps() {
+        ActivityPOS pos = Flows.toPos();
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        AppHost.waitFor(() -> false, 500);
+        ActivityController<ActivitySettingsContainer> invoice = open(settings, R.string.settings_services_invoice);
+        Flows.click(invoice.get(), R.id.btnRefreshStamps);
+        assertTrue(AppHost.waitFor(() -> AppPreferences.getShared(pos).getInt("NSINVOICESTAMPS", 0) == 25, 3000));
+        assertEquals("25", ((TextView) invoice.get().findViewById(R.id.txvStamps)).getText().toString());
+        Flows.click(invoice.get(), R.id.btnSyncInvoice);
+        assertTrue(AppHost.waitFor(() -> AppPreferences.getShared(pos).getFloat("NSINVOICEVERSION", 0) == 4.0f, 3000));
+        assertEquals(pos.getString(R.string.setting_invoice_status, pos.getString(R.string.setting_invoice_status_inactive)),
+                ((TextView) invoice.get().findViewById(R.id.txvInvoiceStatus)).getText().toString());
+        Flows.click(invoice.get(), R.id.btnActivateInvoice);
+        assertTrue(Flows.awaitDialog().contains(pos.getString(R.string.license_declined_message)));
+        assertEquals(null, shadowOf(invoice.get()).getNextStartedActivity());
+    }
+
     /** Fills the denomination dialog and accepts it. */
     private static void denomination(FragmentActivity screen, String name, String amount) {
         assertTrue(AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DialogDenomination") != null, 2000));
