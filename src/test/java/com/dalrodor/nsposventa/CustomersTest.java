@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.database.relations.CustomerWithRelations;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
@@ -92,13 +94,19 @@ public class CustomersTest {
         assertEquals("9990000001", local.Phone);
     }
 
-    /** Saves the form, then syncs with the list's update button until nothing is left to send. */
+    /**
+     * Saves the form, lets the upload the save starts settle (it may be cut off when the form closes), then syncs
+     * with the list's update button until nothing is left to send.
+     */
     private static void save(FragmentActivity screen, View form) {
         form.findViewById(R.id.btnSave).performClick();
-        AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null, 2000);
+        AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null && pending(screen).isEmpty(), 1500);
         screen.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
-        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(screen).customerDao().getPendingSync().subscribeOn(Schedulers.io()).blockingGet().isEmpty()
-                && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
+        assertTrue(AppHost.waitFor(() -> pending(screen).isEmpty() && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
+    }
+
+    private static List<CustomerWithRelations> pending(FragmentActivity screen) {
+        return PosDatabase.getInstance(screen).customerDao().getPendingSync().subscribeOn(Schedulers.io()).blockingGet();
     }
 
     private static void type(View root, int id, String text) {
