@@ -14,7 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,9 +70,9 @@ public class NetworkPrinter {
         }
     }
 
-    /** The printed text: printable bytes and line feeds, with each ESC/POS command and its parameters left out. */
+    /** The printed text, read in the printer's default code table (PC437): printable bytes and line feeds, without the ESC/POS commands. */
     public static String text() {
-        return new String(parse(bytes(), null, null), StandardCharsets.UTF_8);
+        return new String(parse(bytes(), null, null), Charset.forName("IBM437"));
     }
 
     /** Paper cuts: GS V, and ESC i / ESC m / ESC w of the older command sets. */

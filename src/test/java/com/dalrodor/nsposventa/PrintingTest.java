@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,8 @@ import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.CompanySettingsModel;
 import com.dalrodor.nsposventa.utils.Constants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
@@ -30,6 +34,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.function.Consumer;
 
 import com.minipos.device.Printer;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowBuild;
 
 /** Each printed document, from the app's start, as the IP printer added in the printer settings receives it. */
@@ -140,6 +146,31 @@ public class PrintingTest {
         ((TextView) dialog.findViewById(R.id.edtCashConcept)).setText("Hielo");
         dialog.findViewById(R.id.btnConfirm).performClick();
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*SALIDA DE EFECTIVO.*CONCEPTO: HIELO.*MONTO: \\$50\\.00.*"), 5000));
+    }
+
+    @Test
+    public void cardVoucherCopies() {
+        ActivityPOS pos = withPrinter(edit -> { });
+        shift(pos, R.string.dialog_balance_title_open);
+        Activity payments = sell(pos, "Pan dulce", "$9.50");
+        tap(payments, "TARJETA DE CRÉDITO");
+        Flows.awaitDialog();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtAmountPayment)).setText("9.50");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick());
+        // the card provider's app is on the device and approves the charge
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.dalrodor.nspaymentsnetpaymini";
+        shadowOf(payments.getPackageManager()).installPackage(provider);
+        tap(payments, R.string.pay_with_device);
+        Intent[] request = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (request[0] = shadowOf(payments).getNextStartedActivity()) != null, 3000));
+        String id = (String) ((HashMap<?, ?>) request[0].getSerializableExtra("PAYMENT_DATA")).get("PAYMENT_ID");
+        JsonObject reply = JsonParser.parseString("{'Message':{'Status':1}}").getAsJsonObject();
+        reply.addProperty("Object", JsonParser.parseString("{'paymentId':'" + id + "','authorizationCode':'A7731','reference':'NSPOS Folio A1',"
+                + "'card':{'number':'4242','brand':'VISA','holderName':'ANA PECH','cardLabel':'Crédito'}}").toString());
+        shadowOf(payments).receiveResult(request[0], Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
+        String voucher = ".*IMPORTE +\\$9\\.50.*ANA PECH.*TARJETA +\\Q****4242\\E.*AUTORIZACION +A7731.*";
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*\\Q*** Original ***\\E" + voucher + "\\Q*** Cliente ***\\E" + voucher), 5000));
     }
 
     @Test
