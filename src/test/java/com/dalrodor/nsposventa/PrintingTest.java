@@ -80,7 +80,10 @@ public class PrintingTest {
 
     @Test
     public void testPageFromThePrinterSettings() {
-        FragmentActivity printers = addPrinter(Flows.toPos(), edit -> Flows.type(edit, R.id.edtPrinterName, "Caja 1"));
+        FragmentActivity printers = addPrinter(Flows.toPos(), edit -> {
+            Flows.type(edit, R.id.edtPrinterName, "Caja 1");
+            edit.findViewById(R.id.radioSafePrinting).performClick();
+        });
         row(printers, "Caja 1", R.id.btnPrintTest).performClick();
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.cuts() == 1, 5000));
         assertTrue(NetworkPrinter.text(), NetworkPrinter.text().contains("Caja 1"));
