@@ -304,27 +304,27 @@ public class PrintingTest {
 
     /** The view with the id in the list row that shows the text. */
     private static View row(Activity activity, String label, int id) {
-        View[] view = new View[1];
-        assertTrue(label, AppHost.waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), label)) != null, 3000));
-        while (view[0].findViewById(id) == null || !view[0].findViewById(id).isShown()) {
-            view[0] = (View) view[0].getParent();
+        View view = shown(activity, label);
+        while (view.findViewById(id) == null || !view.findViewById(id).isShown()) {
+            view = (View) view.getParent();
         }
-        return view[0].findViewById(id);
+        return view.findViewById(id);
     }
 
-    /** Taps the row or button that shows the text. */
+    /** Taps the row or button that shows the text, once it shows. */
     private static void tap(Activity activity, int text) {
         tap(activity, activity.getString(text));
     }
 
     private static void tap(Activity activity, String label) {
+        shown(activity, label);
+        Flows.tap(activity.getWindow().getDecorView(), label);
+    }
+
+    private static View shown(Activity activity, String label) {
         View[] view = new View[1];
         assertTrue(label, AppHost.waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), label)) != null, 3000));
-        View target = view[0];
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        return view[0];
     }
 
     private static View find(View view, String text) {
