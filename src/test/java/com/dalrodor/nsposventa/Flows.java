@@ -113,19 +113,29 @@ public final class Flows {
 
     /** The group's product, Pay, the exact amount in cash, Pay confirmed, and Continue on the voucher; back at the POS. Needs a tall screen. */
     public static void sellCash(Activity pos, String group, String product, String total) {
-        tapText(pos, group);
-        tapText(pos, product);
-        assertTrue(AppHost.waitFor(() -> ((TextView) pos.findViewById(R.id.btnPay)).getText().toString().contains(total), 3000));
-        click(pos, R.id.btnPay);
-        click(pos, R.id.btnPaySaleDetails);
-        Activity payments = AppHost.next(pos, 3000);
+        sellCash(pos, group, product, total, R.string.pay_button);
+    }
+
+    /** The same, paid with the given button (Pay, Pay and print). */
+    public static void sellCash(Activity pos, String group, String product, String total, int payButton) {
+        Activity payments = checkout(pos, group, product, total);
         tapText(payments, total + " MXN");
-        tapText(payments, payments.getString(R.string.pay_button));
+        tapText(payments, payments.getString(payButton));
         awaitDialog();
         answer(true);
         Activity voucher = AppHost.next(payments, 3000);
         tapText(voucher, voucher.getString(R.string.pay_continue));
         finishTo(pos, voucher, payments.getIntent());
+    }
+
+    /** The group's product, then Pay: the payment screen. */
+    public static Activity checkout(Activity pos, String group, String product, String total) {
+        tapText(pos, group);
+        tapText(pos, product);
+        assertTrue(AppHost.waitFor(() -> ((TextView) pos.findViewById(R.id.btnPay)).getText().toString().contains(total), 3000));
+        click(pos, R.id.btnPay);
+        click(pos, R.id.btnPaySaleDetails);
+        return AppHost.next(pos, 3000);
     }
 
     /** User menu → Cash movement: a cash in of the amount with the concept, confirmed. */

@@ -2,7 +2,6 @@ package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
@@ -31,13 +28,12 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.minipos.device.Printer;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
-
-import com.minipos.device.Printer;
 
 import localbackend.LocalBackend;
 import localprinter.NetworkPrinter;
@@ -49,8 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each printed document, from the app's start, as the IP printer added in the printer settings receives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +113,7 @@ public class PrintingTest {
     public void saleTicketReprintFromTheSalesHistory() {
         ActivityPOS pos = sellBread(withPrinter(edit -> { }), R.string.pay_button);
         Activity sales = Flows.userMenu(pos, pos.getString(R.string.sales_check));
-        tap(sales, "Rosa Canul");
+        Flows.tapText(sales, "Rosa Canul");
         row(sales, "A1", R.id.layoutOptions).performClick();
         PopupWindow[] options = new PopupWindow[1];
         assertTrue(AppHost.waitFor(() -> (options[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 3000));
@@ -132,31 +128,29 @@ public class PrintingTest {
 
     @Test
     public void shiftBalanceAtShiftClose() {
-        shift(sellBread(withPrinter(edit -> { }), R.string.pay_button), R.string.dialog_balance_title_close);
+        ActivityPOS pos = sellBread(withPrinter(edit -> { }), R.string.pay_button);
+        Activity shift = Flows.userMenu(pos, pos.getString(R.string.dialog_balance_title_close));
+        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
+        Flows.click(shift, R.id.btnConfirmBalance);
+        Flows.awaitDialog();
+        Flows.answer(true);
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*CORTE DE CAJA.*TICKETS ==\\s+1\\s.*VENTAS\\s+EFECTIVO +\\$9\\.50.*"), 5000));
     }
 
     @Test
     public void cashMovementSlip() {
         ActivityPOS pos = withPrinter(edit -> { });
-        shift(pos, R.string.dialog_balance_title_open);
-        assertNull(Flows.userMenu(pos, pos.getString(R.string.cash_movement)));
-        DialogFragment[] movement = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (movement[0] = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("DialogCashType")) != null && movement[0].getView() != null, 3000));
-        View dialog = movement[0].requireView();
-        dialog.findViewById(R.id.layoutCashOut).performClick();
-        ((TextView) dialog.findViewById(R.id.edtAmount)).setText("50");
-        ((TextView) dialog.findViewById(R.id.edtCashConcept)).setText("Hielo");
-        dialog.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*SALIDA DE EFECTIVO.*CONCEPTO: HIELO.*MONTO: \\$50\\.00.*"), 5000));
+        Flows.openShift(pos);
+        Flows.cashIn(pos, "50", "Cambio");
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*ENTRADA DE EFECTIVO.*CONCEPTO: CAMBIO.*MONTO: \\$50\\.00.*"), 5000));
     }
 
     @Test
     public void cardVoucherCopies() {
         ActivityPOS pos = withPrinter(edit -> { });
-        shift(pos, R.string.dialog_balance_title_open);
-        Activity payments = sell(pos, "Pan dulce", "$9.50");
-        tap(payments, "TARJETA DE CRÉDITO");
+        Flows.openShift(pos);
+        Activity payments = Flows.checkout(pos, "Abarrotes", "Pan dulce", "$9.50");
+        Flows.tapText(payments, "TARJETA DE CRÉDITO");
         Flows.awaitDialog();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtAmountPayment)).setText("9.50");
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick());
@@ -164,7 +158,7 @@ public class PrintingTest {
         PackageInfo provider = new PackageInfo();
         provider.packageName = "com.dalrodor.nspaymentsnetpaymini";
         shadowOf(payments.getPackageManager()).installPackage(provider);
-        tap(payments, R.string.pay_with_device);
+        Flows.tapText(payments, payments.getString(R.string.pay_with_device));
         Intent[] request = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (request[0] = shadowOf(payments).getNextStartedActivity()) != null, 3000));
         String id = (String) ((HashMap<?, ?>) request[0].getSerializableExtra("PAYMENT_DATA")).get("PAYMENT_ID");
@@ -215,13 +209,12 @@ public class PrintingTest {
     /** The height of the ticket that the preview draws. */
     private static int previewHeight(FragmentActivity tickets) {
         Flows.click(tickets, R.id.btnTicketPreview);
-        DialogFragment[] preview = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (preview[0] = (DialogFragment) tickets.getSupportFragmentManager().findFragmentByTag("DialogTicketPreview")) != null
-                && preview[0].getView() != null && ((ImageView) preview[0].requireView().findViewById(R.id.imgTicketPreview)).getDrawable() != null, 3000));
-        int height = ((ImageView) preview[0].requireView().findViewById(R.id.imgTicketPreview)).getDrawable().getIntrinsicHeight();
-        preview[0].requireView().findViewById(R.id.imgBack).performClick();
+        View preview = Flows.dialog(tickets, "DialogTicketPreview");
+        ImageView image = preview.findViewById(R.id.imgTicketPreview);
+        assertTrue(AppHost.waitFor(() -> image.getDrawable() != null, 3000));
+        preview.findViewById(R.id.imgBack).performClick();
         assertTrue(AppHost.waitFor(() -> tickets.getSupportFragmentManager().findFragmentByTag("DialogTicketPreview") == null, 2000));
-        return height;
+        return image.getDrawable().getIntrinsicHeight();
     }
 
     /** The user menu → Settings → the entry. */
@@ -234,109 +227,39 @@ public class PrintingTest {
     /** Settings → Printers → new printer (IP, the dialog's first maker and model) → its settings: 127.0.0.1 and the given ones. */
     private FragmentActivity addPrinter(Activity pos, Consumer<Activity> settings) {
         FragmentActivity printers = settings(pos, R.string.settings_printers);
-        printers.findViewById(R.id.btnNewPrinter).performClick();
-        DialogFragment[] select = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (select[0] = (DialogFragment) printers.getSupportFragmentManager().findFragmentByTag("DialogPrinterSelect")) != null, 2000));
-        select[0].requireView().findViewById(R.id.btnAcceptPrinter).performClick();
+        Flows.click(printers, R.id.btnNewPrinter);
+        Flows.dialog(printers, "DialogPrinterSelect").findViewById(R.id.btnAcceptPrinter).performClick();
         Activity edit = AppHost.next(printers, 3000);
         assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.edtPrinterName)).length() > 0, 3000));
         Flows.type(edit, R.id.edtPrinterAdress, "127.0.0.1");
         settings.accept(edit);
         Flows.click(edit, R.id.btnSavePrinter);
-        finishTo(printers, edit);
+        Flows.finishTo(printers, edit, edit.getIntent());
         return printers;
-    }
-
-    /** Back from a settings entry to the POS. */
-    private void backToPos(Activity entry) {
-        entry.onBackPressed();
-        menu.onBackPressed();
     }
 
     /** From the start: a printer added with the given settings, back at the POS. */
     private ActivityPOS withPrinter(Consumer<Activity> printer) {
         ActivityPOS pos = Flows.toPos();
-        backToPos(addPrinter(pos, printer));
+        addPrinter(pos, printer).onBackPressed();
+        menu.onBackPressed();
         return pos;
     }
 
     /** One Pan dulce sold in an open shift, paid in cash with the button, then a new sale. */
     private static ActivityPOS sellBread(ActivityPOS pos, int button) {
-        shift(pos, R.string.dialog_balance_title_open);
-        Activity payments = sell(pos, "Pan dulce", "$9.50");
-        tap(payments, "$9.50 MXN");
-        tap(payments, button);
-        Flows.awaitDialog();
-        Flows.answer(true);
-        Activity voucher = AppHost.next(payments, 3000);
-        tap(voucher, R.string.pay_continue);
-        assertTrue(AppHost.waitFor(voucher::isFinishing, 3000));
-        shadowOf(pos).receiveResult(payments.getIntent(), shadowOf(voucher).getResultCode(), shadowOf(voucher).getResultIntent());
+        Flows.openShift(pos);
+        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50", button);
         return pos;
-    }
-
-    /** User menu → Open or Close shift → confirm, with the amounts the screen proposes. */
-    private static void shift(Activity pos, int entry) {
-        Activity shift = Flows.userMenu(pos, pos.getString(entry));
-        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
-        Flows.click(shift, R.id.btnConfirmBalance);
-        Flows.awaitDialog();
-        Flows.answer(true);
-        finishTo(pos, shift);
-    }
-
-    /** Abarrotes → the product → Total → Pay: the payment screen. */
-    private static Activity sell(Activity pos, String product, String total) {
-        tap(pos, "Abarrotes");
-        tap(pos, product);
-        TextView pay = pos.findViewById(R.id.btnPay);
-        assertTrue(AppHost.waitFor(() -> pay.getText().toString().contains(total), 3000));
-        Flows.click(pos, R.id.btnPay);
-        Flows.click(pos, R.id.btnPaySaleDetails);
-        return AppHost.next(pos, 3000);
-    }
-
-    /** Hands the result of a finished screen back to the one that started it, as the system does. */
-    private static void finishTo(Activity caller, Activity done) {
-        assertTrue(AppHost.waitFor(done::isFinishing, 3000));
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** The view with the id in the list row that shows the text. */
     private static View row(Activity activity, String label, int id) {
-        View view = shown(activity, label);
-        while (view.findViewById(id) == null || !view.findViewById(id).isShown()) {
-            view = (View) view.getParent();
-        }
-        return view.findViewById(id);
-    }
-
-    /** Taps the row or button that shows the text, once it shows. */
-    private static void tap(Activity activity, int text) {
-        tap(activity, activity.getString(text));
-    }
-
-    private static void tap(Activity activity, String label) {
-        shown(activity, label);
-        Flows.tap(activity.getWindow().getDecorView(), label);
-    }
-
-    private static View shown(Activity activity, String label) {
         View[] view = new View[1];
-        assertTrue(label, AppHost.waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), label)) != null, 3000));
-        return view[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
+        assertTrue(label, AppHost.waitFor(() -> (view[0] = Flows.find(activity.getWindow().getDecorView(), label)) != null, 3000));
+        while (view[0].findViewById(id) == null || !view[0].findViewById(id).isShown()) {
+            view[0] = (View) view[0].getParent();
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return view[0].findViewById(id);
     }
 }
