@@ -2,7 +2,7 @@
  * Stands in for a network (IP) receipt printer: listens on a loopback port as such a printer does on
  * its raw port, takes raw text and ESC/POS, and keeps every byte received. text() gives what the
  * paper would show, with the ESC/POS commands taken out; cuts() and kicks() count the paper cuts and
- * the cash drawer pulses among them.
+ * the cash drawer pulses among them; image() gives the dots of the bit images printed.
  */
 package localprinter;
 
