@@ -49,8 +49,7 @@ public class CurrencyAdapter extends BaseAdapter {
     }
 
     /**
-     * The list is stored without a copy and with no notifyDataSetChanged, so callers refresh the
-     * attached view themselves.
+     * The list is stored without a copy.
      */
     public void setList(List<CurrencyModel> list){
         this.list = list;
