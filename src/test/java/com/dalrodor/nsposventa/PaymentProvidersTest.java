@@ -18,7 +18,7 @@ import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.CurrencyModel;
 import com.dalrodor.nsposventa.entities.PaymentDetailModel;
-import com.dalrodor.nsposventa.entities.SaleEntityModel;
+import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -130,6 +130,9 @@ public class PaymentProvidersTest {
         onOff.setPressed(true);
         onOff.performClick();
         assertTrue(AppHost.waitFor(() -> codi.get().findViewById(R.id.btnSetup).isShown(), 3000));
+        Flows.click(codi.get(), R.id.btnSetup);
+        Intent setup = shadowOf(codi.get()).getNextStartedActivity();
+        assertEquals("com.dalrodor.paymentservice.codisetup " + AppPreferences.getCompanyId(context), setup.getAction() + " " + setup.getStringExtra("PAYMENT_COMPANY_ID"));
         codi.pause().stop().destroy();
     }
 
