@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.entities.ShiftModel;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
 
 import localbackend.LocalBackend;
 
@@ -50,6 +55,44 @@ public class ShiftTest {
         assertEquals(500, sent.getAsJsonArray("Balance").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
     }
 
+    @Test
+    public void closesShift() {
+        ActivityPOS pos = Flows.toPos();
+        ShiftModel open = openShift(pos, "500");
+        sell(pos, "Pan dulce", "$9.50 MXN");
+        Activity balance = menu(pos, R.string.dialog_balance_title_close);
+        amount(balance, "EFECTIVO", "509.50");
+        confirm(pos, balance);
+        ShiftModel shift = db(LoadDataHelper.getShift(pos, open.ShiftId));
+        assertTrue(shift.IsClosedShift && shift.IsUpdateShift && shift.EndDate != null);
+        assertEquals(509.5, shift.Balance.stream().filter(b -> !b.IsOpenShift).mapToDouble(b -> b.Amount).sum(), 0);
+        JsonObject sent = LocalBackend.data("Shift").get(0).getAsJsonObject();
+        assertTrue(sent.get("IsClosedShift").getAsBoolean());
+        double counted = 0;
+        for (JsonElement b : sent.getAsJsonArray("Balance"))
+            counted += b.getAsJsonObject().get("IsOpenShift").getAsBoolean() ? 0 : b.getAsJsonObject().get("Amount").getAsDouble();
+        assertEquals(509.5, counted, 0);
+    }
+
+    /** Sells one product from the grid, paid with the exact-amount button, and comes back to the POS. */
+    static void sell(ActivityPOS pos, String product, String exact) {
+        tap(pos, "Abarrotes");
+        tap(pos, product);
+        Flows.click(pos, R.id.btnPay);
+        AppHost.waitFor(() -> false, 200);
+        Flows.click(pos, R.id.btnPaySaleDetails);
+        Activity payments = AppHost.next(pos, 3000);
+        tap(payments, exact);
+        tap(payments, payments.getString(R.string.pay_button));
+        Flows.awaitDialog();
+        Flows.answer(true);
+        Activity voucher = AppHost.next(payments, 3000);
+        tap(voucher, voucher.getString(R.string.pay_continue));
+        assertTrue(AppHost.waitFor(voucher::isFinishing, 5000));
+        shadowOf(pos).receiveResult(payments.getIntent(), shadowOf(voucher).getResultCode(), shadowOf(voucher).getResultIntent());
+        AppHost.waitFor(() -> false, 300);
+    }
+
     /** User menu → start shift, the cash amount typed, confirmed; the shift the POS then holds. */
     static ShiftModel openShift(ActivityPOS pos, String cash) {
         Activity balance = menu(pos, R.string.dialog_balance_title_open);
@@ -59,16 +102,24 @@ public class ShiftTest {
     }
 
     static ShiftModel shift(Activity pos) {
-        return LoadDataHelper.getUserShift(pos, AppPreferences.getLoggedUser(pos))
-                .flatMap(s -> LoadDataHelper.getShift(pos, s.ShiftId)).blockingGet();
+        return db(LoadDataHelper.getUserShift(pos, AppPreferences.getLoggedUser(pos)).flatMap(s -> LoadDataHelper.getShift(pos, s.ShiftId)));
+    }
+
+    static <T> T db(Maybe<T> query) {
+        return query.subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** Taps a row of the balance screen and types its amount in the amount dialog. */
     static void amount(Activity balance, String row, String amount) {
-        tap(balance, row);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edtAmountPayment)).setText(amount);
-        assertTrue(dialog.findViewById(R.id.btnConfirm).performClick());
+        assertTrue(AppHost.waitFor(() -> AppHost.screen(balance).contains(row), 3000));
+        Flows.tap(balance.getWindow().getDecorView(), row);
+        // Its hidden exchange-rate field keeps the amount dialog laying out each frame, so the looper
+        // is stepped, not idled, while the dialog shows.
+        Dialog[] dialog = new Dialog[1];
+        while ((dialog[0] = ShadowDialog.getLatestDialog()) == null || dialog[0].findViewById(R.id.edtAmountPayment) == null)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        ((TextView) dialog[0].findViewById(R.id.edtAmountPayment)).setText(amount);
+        assertTrue(dialog[0].findViewById(R.id.btnConfirm).performClick());
         AppHost.waitFor(() -> false, 200);
     }
 
