@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.entities.ShiftModel;
+import com.dalrodor.nsposventa.entities.cashmovement.CashMovement;
+import com.dalrodor.nsposventa.enums.ECashMovementType;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 import com.google.gson.JsonElement;
@@ -19,6 +24,8 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import localbackend.LocalBackend;
 
@@ -60,7 +67,8 @@ public class ShiftTest {
         ActivityPOS pos = Flows.toPos();
         ShiftModel open = openShift(pos, "500");
         sell(pos, "Pan dulce", "$9.50 MXN");
-        Activity balance = menu(pos, R.string.dialog_balance_title_close);
+        menu(pos, R.string.dialog_balance_title_close);
+        Activity balance = AppHost.next(pos, 3000);
         amount(balance, "EFECTIVO", "509.50");
         confirm(pos, balance);
         ShiftModel shift = db(LoadDataHelper.getShift(pos, open.ShiftId));
@@ -72,6 +80,68 @@ public class ShiftTest {
         for (JsonElement b : sent.getAsJsonArray("Balance"))
             counted += b.getAsJsonObject().get("IsOpenShift").getAsBoolean() ? 0 : b.getAsJsonObject().get("Amount").getAsDouble();
         assertEquals(509.5, counted, 0);
+    }
+
+    @Test
+    public void movesCash() {
+        ActivityPOS pos = Flows.toPos();
+        ShiftModel shift = openShift(pos, "500");
+        cash(pos, R.id.layoutCashIn, "100", "Cambio");
+        cash(pos, R.id.layoutCashOut, "30", "Pago de gas");
+        Activity sales = history(pos);
+        assertTrue(row(sales, "Cambio").findViewById(R.id.layoutShiftItemCancel).performClick());
+        AppHost.waitFor(() -> false, 300);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.edtCancelReason)).setText("Se capturó de más");
+        assertTrue(reason.findViewById(R.id.btnConfirmCancel).performClick());
+        assertTrue(AppHost.waitFor(() -> !reason.isShowing(), 5000));
+
+        List<CashMovement> movements = db(LoadDataHelper.getCashMovements(pos, shift.ShiftId).toMaybe());
+        assertEquals(2, movements.size());
+        for (CashMovement movement : movements) {
+            assertNotNull(movement.CashMovementIdSync);
+            assertEquals(movement.ECashMovementType_2 == ECashMovementType.CashIn, movement.IsCancelled);
+        }
+        CashMovement cancelled = movements.stream().filter(m -> m.IsCancelled).findFirst().get();
+        assertEquals("Se capturó de más", cancelled.CashMovementCancel.Reason);
+        assertNotNull(cancelled.CashMovementCancel.CashMovementCancelIdSync);
+        JsonObject sent = LocalBackend.data("CashMovement").get(0).getAsJsonObject();
+        assertEquals(cancelled.CashMovementIdSync, sent.get("CashMovementId").getAsString());
+        assertTrue(sent.get("IsCancelled").getAsBoolean());
+        assertEquals("Se capturó de más", sent.getAsJsonObject("CashMovementCancel").get("Reason").getAsString());
+        assertEquals(2, LocalBackend.data("CashMovement").size());
+    }
+
+    /** User menu → my sales, the latest shift opened; the sales history screen. */
+    static Activity history(ActivityPOS pos) {
+        menu(pos, R.string.sales_check);
+        Activity sales = AppHost.next(pos, 3000);
+        RecyclerView shifts = sales.findViewById(R.id.rvShift);
+        assertTrue(AppHost.waitFor(() -> shifts.getChildCount() > 1, 3000));
+        shifts.getChildAt(1).findViewById(R.id.cardviewShiftDetail).performClick();
+        AppHost.waitFor(() -> false, 300);
+        return sales;
+    }
+
+    /** The row of the shift's items whose title begins with the text. */
+    static View row(Activity sales, String title) {
+        RecyclerView items = sales.findViewById(R.id.rvSales);
+        for (int i = 0; i < items.getChildCount(); i++)
+            if (((TextView) items.getChildAt(i).findViewById(R.id.txvShiftItemTitle)).getText().toString().startsWith(title))
+                return items.getChildAt(i);
+        throw new AssertionError("no " + title + " in " + AppHost.screen(sales));
+    }
+
+    /** User menu → cash movement: in or out, amount and concept typed, confirmed. */
+    static void cash(ActivityPOS pos, int type, String amount, String concept) {
+        menu(pos, R.string.cash_movement);
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edtCashConcept) != null, 3000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(type).performClick());
+        ((TextView) dialog.findViewById(R.id.edtAmount)).setText(amount);
+        ((TextView) dialog.findViewById(R.id.edtCashConcept)).setText(concept);
+        assertTrue(dialog.findViewById(R.id.btnConfirm).performClick());
+        assertTrue(AppHost.waitFor(() -> !dialog.isShowing(), 5000));
     }
 
     /** Sells one product from the grid, paid with the exact-amount button, and comes back to the POS. */
@@ -95,7 +165,8 @@ public class ShiftTest {
 
     /** User menu → start shift, the cash amount typed, confirmed; the shift the POS then holds. */
     static ShiftModel openShift(ActivityPOS pos, String cash) {
-        Activity balance = menu(pos, R.string.dialog_balance_title_open);
+        menu(pos, R.string.dialog_balance_title_open);
+        Activity balance = AppHost.next(pos, 3000);
         amount(balance, "EFECTIVO", cash);
         confirm(pos, balance);
         return shift(pos);
@@ -134,10 +205,9 @@ public class ShiftTest {
     }
 
     /** Opens the user menu of the POS and taps the row with that title; the screen it opens, if any. */
-    static Activity menu(ActivityPOS pos, int title) {
+    static void menu(ActivityPOS pos, int title) {
         Flows.click(pos, R.id.containerUser);
         tap(pos, pos.getString(title));
-        return AppHost.next(pos, 2000);
     }
 
     /** Taps the text once it shows on the activity's screen or on a dialog above it. */
