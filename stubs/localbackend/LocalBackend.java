@@ -367,7 +367,7 @@ public class LocalBackend {
                 for (JsonElement e : in.getAsJsonArray()) {
                     JsonObject cancel = e.getAsJsonObject().deepCopy();
                     JsonObject movement = find("CashMovement", "CashMovementId", str(cancel.get("CashMovement"), "CashMovementId"));
-                    if (movement == null || bool(movement, "IsCancelled"))
+                    if (movement == null || movement.get("CashMovementCancel") instanceof JsonObject)
                         continue;
                     fillIds(cancel);
                     cancel.add("CashMovementId", movement.get("CashMovementId"));

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -94,9 +96,9 @@ public final class Flows {
         tapText(pos, pos.getString(entry));
     }
 
-    /** User menu → Open shift → Confirm, accepted, with the amounts it proposes; back at the POS. */
-    public static void openShift(Activity pos) {
-        menu(pos, R.string.dialog_balance_title_open);
+    /** User menu → Open shift (or End shift) → Confirm, accepted, with the amounts it proposes; back at the POS. */
+    public static void shift(Activity pos, boolean open) {
+        menu(pos, open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close);
         Activity shift = AppHost.next(pos, 3000);
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         click(shift, R.id.btnConfirmBalance);
@@ -143,6 +145,13 @@ public final class Flows {
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue(tag, AppHost.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null && dialog[0].getView() != null, 3000));
         return dialog[0].requireView();
+    }
+
+    /** The entries of the popup menu that shows last, once it shows. */
+    public static ListView popupMenu() {
+        PopupWindow[] menu = new PopupWindow[1];
+        assertTrue(AppHost.waitFor(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && menu[0].isShowing(), 3000));
+        return (ListView) menu[0].getContentView();
     }
 
     /** Waits a few seconds for the text on the activity's screen and taps it. */

@@ -1,14 +1,11 @@
 package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** My sales, reached from the POS user menu, for a shift with a sale and a cash movement made while the server was down. */
@@ -47,7 +43,7 @@ public class SalesHistoryTest {
     public void shiftsByDateResumeSearchDetailsAndRowMenu() throws Exception {
         Activity pos = Flows.toPos();
         LocalBackend.stop();
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
         Flows.cashIn(pos, "100", "Fondo de cambio");
         LocalBackend.start();
@@ -82,9 +78,7 @@ public class SalesHistoryTest {
 
         // Row menu, as the admin with no printer: no reprint, no pay for a paid sale, no invoice without a licence.
         rows.getChildAt(0).findViewById(R.id.layoutOptions).performClick();
-        PopupWindow[] menu = new PopupWindow[1];
-        assertTrue(AppHost.waitFor(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 3000));
-        ListView entries = (ListView) menu[0].getContentView();
+        ListView entries = Flows.popupMenu();
         assertEquals(sales.getString(R.string.pay_email) + sales.getString(R.string.sales_sync) + sales.getString(R.string.button_cancel),
                 "" + entries.getItemAtPosition(0) + entries.getItemAtPosition(1) + entries.getItemAtPosition(2));
         assertEquals(3, entries.getCount());

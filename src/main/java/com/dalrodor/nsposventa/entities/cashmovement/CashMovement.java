@@ -90,6 +90,7 @@ public class CashMovement {
             this.UserId = model.cashMovement.UserId;
             this.ShiftId = model.cashMovement.ShiftId;
             this.CurrencyId = model.cashMovement.CurrencyId;
+            this.CashMovementCancelId = model.cashMovement.CashMovementCancelId;
             if (model.cashMovementCancel != null) {
                 this.CashMovementCancel = model.cashMovementCancel;
             }
