@@ -318,12 +318,12 @@ public class LocalBackend {
             }
             case "pos Shift/Get": {
                 JsonObject filter = in.getAsJsonObject();
-                String device = deviceOf(filter);
+                String device = deviceOf(filter), by = bool(filter, "SearchByInitDate") ? "StartDate" : "EndDate";
                 JsonArray shifts = new JsonArray();
                 for (JsonObject shift : rows("Shift", "CompanyId", str(filter, "CompanyId")))
                     if ((device == null || device.equals(deviceOf(shift))) && bool(shift, "IsClosedShift") == bool(filter, "IsClosedShift")
-                            && (!bool(filter, "SearchByInitDate") || !date(shift.get("StartDate")).before(date(filter.get("StartDate")))
-                            && !date(shift.get("StartDate")).after(date(filter.get("EndDate")))))
+                            && (str(filter, "StartDate") == null || !date(shift.get(by)).before(date(filter.get("StartDate")))
+                            && !date(shift.get(by)).after(date(filter.get("EndDate")))))
                         shifts.add(shift);
                 return shifts;
             }

@@ -124,10 +124,12 @@ public final class Flows {
         finishTo(pos, voucher, payments.getIntent());
     }
 
-    /** User menu → Cash movement: a cash in of the amount with the concept, confirmed. */
+    /** User menu → Cash movement, once its currencies show: cash in, the amount and the concept, confirmed. */
     public static void cashIn(Activity pos, String amount, String concept) {
         menu(pos, R.string.cash_movement);
         View cash = dialog((FragmentActivity) pos, "DialogCashType");
+        assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
+        assertTrue(cash.findViewById(R.id.layoutCashIn).performClick());
         ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
         ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
         assertTrue(cash.findViewById(R.id.btnConfirm).performClick());

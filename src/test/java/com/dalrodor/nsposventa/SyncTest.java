@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,7 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.BalanceModel;
+import com.dalrodor.nsposventa.entities.SaleEntityModel;
+import com.dalrodor.nsposventa.entities.ShiftModel;
+import com.dalrodor.nsposventa.network.HttpClient;
+import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +38,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** The full upload from My sales and the download of past shifts, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +104,55 @@ public class SyncTest {
         assertEquals(shiftId, sale.get("ShiftId").getAsString());
         assertEquals(sale.get("SaleId").getAsString(), first(db.saleEntityDao().getAll().toFlowable()).get(0).SaleId);
         assertEquals(sale.get("SaleCancelledId").getAsString(), first(db.saleCancelledDao().getAll()).get(0).SaleCancelledSyncId);
+    }
+
+    /** A shift closed two days ago on this device (uploaded, then dated back on the server); a reinstall; the download icon. */
+    @Test
+    public void downloadOfPastShiftsFillsTheLocalTablesAndTheLastFolio() throws Exception {
+        Activity pos = Flows.toPos();
+        Flows.shift(pos, true);
+        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
+        Flows.cashIn(pos, "100", "Fondo de cambio");
+        Flows.shift(pos, false);
+        JsonObject data;
+        try (Reader seed = Files.newBufferedReader(Paths.get(LocalBackend.DATA))) {
+            data = JsonParser.parseReader(seed).getAsJsonObject();
+        }
+        for (String table : new String[]{"Device", "Shift", "Sale", "CashMovement"})
+            data.add(table, LocalBackend.data(table));
+        JsonObject shift = data.getAsJsonArray("Shift").get(0).getAsJsonObject();
+        for (String date : new String[]{"StartDate", "EndDate"})
+            shift.add(date, HttpClient.GSON.toJsonTree(new Date(HttpClient.GSON.fromJson(shift.get(date), Date.class).getTime() - TimeUnit.DAYS.toMillis(2))));
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        LocalBackend.start(file.toString(), 0);
+
+        Context context = AppHost.context();
+        PosDatabase.getInstance(context).close();
+        context.deleteDatabase(PosDatabase.DB_NAME);
+        AppPreferences.clear(context);
+        pos = Flows.toPos();
+        Flows.menu(pos, R.string.sales_check);
+        FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
+        PosDatabase db = PosDatabase.getInstance(context);
+        assertTrue(first(db.shiftDao().getAll().toFlowable()).isEmpty());
+        Flows.click(sales, R.id.imgDownloadShift);
+        View dialog = Flows.dialog(sales, "DialogShiftDate");
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        ((TextView) dialog.findViewById(R.id.edtDateInit)).setText(day.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))));
+        ((TextView) dialog.findViewById(R.id.edtDateFinish)).setText(day.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))));
+        ((CompoundButton) dialog.findViewById(R.id.switchOption)).setChecked(true);
+        dialog.findViewById(R.id.btnConfirmCancel).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.screen(sales).contains("Rosa Canul"), 5000));
+        ShiftModel local = first(db.shiftDao().getAll().toFlowable()).get(0);
+        assertTrue(local.IsClosedShift);
+        assertEquals(shift.get("ShiftId").getAsString(), local.ShiftSyncId);
+        assertEquals(shift.getAsJsonArray("Balance").size(), first(db.balanceDao().getAll()).size());
+        SaleEntityModel sale = first(db.saleEntityDao().getAll().toFlowable()).get(0);
+        assertEquals(server("Sale").get("SaleId").getAsString(), sale.SaleId);
+        assertEquals(local.ShiftId + " A1", sale.ShiftId + " " + sale.Serie + sale.Folio);
+        assertEquals(server("CashMovement").get("CashMovementId").getAsString(), first(db.cashMovementDao().getAll()).get(0).CashMovementIdSync);
+        assertEquals(1, AppPreferences.getLastFolio(context));
     }
 
     /** The one row of the backend's table. */
