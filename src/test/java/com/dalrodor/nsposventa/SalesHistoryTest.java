@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.function.Supplier;
+
 /** My sales, reached from the POS user menu, for a shift with a sale and a cash movement made while the server was down. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
@@ -83,10 +85,9 @@ public class SalesHistoryTest {
                 "" + entries.getItemAtPosition(0) + entries.getItemAtPosition(1) + entries.getItemAtPosition(2));
         assertEquals(3, entries.getCount());
         entries.performItemClick(entries.getChildAt(1), 1, entries.getItemIdAtPosition(1));
-        PosDatabase db = PosDatabase.getInstance(sales);
-        assertTrue(AppHost.waitFor(() -> db.saleEntityDao().getAll().subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId != null, 5000));
-        assertEquals(LocalBackend.data("Sale").get(0).getAsJsonObject().get("SaleId").getAsString(),
-                db.saleEntityDao().getAll().subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId);
+        Supplier<String> saleId = () -> PosDatabase.getInstance(sales).saleEntityDao().getAll().subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId;
+        assertTrue(AppHost.waitFor(() -> saleId.get() != null, 5000));
+        assertEquals(LocalBackend.data("Sale").get(0).getAsJsonObject().get("SaleId").getAsString(), saleId.get());
 
         Flows.type(sales, R.id.edtSearch, "");
         assertTrue(AppHost.waitFor(() -> rows.getChildCount() == 3, 2000));

@@ -1,16 +1,13 @@
 package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.Reader;
@@ -64,15 +60,12 @@ public class SyncTest {
         LocalBackend.stop();
     }
 
-    /** A shift worked while the server was down: a sale and a cash movement, both cancelled, and the close; then the sync icon. */
+    /** A shift worked while the server was down, its sale and cash movement cancelled in My sales, then its sync icon. */
     @Test
     public void fullUploadSendsEverythingInOrderAndKeepsTheServerIds() throws Exception {
         Activity pos = Flows.toPos();
         LocalBackend.stop();
-        Flows.shift(pos, true);
-        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
-        Flows.cashIn(pos, "100", "Fondo de cambio");
-        Flows.shift(pos, false);
+        workAShift(pos);
         Flows.menu(pos, R.string.sales_check);
         FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
         Flows.tapText(sales, "Rosa Canul");
@@ -110,10 +103,7 @@ public class SyncTest {
     @Test
     public void downloadOfPastShiftsFillsTheLocalTablesAndTheLastFolio() throws Exception {
         Activity pos = Flows.toPos();
-        Flows.shift(pos, true);
-        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
-        Flows.cashIn(pos, "100", "Fondo de cambio");
-        Flows.shift(pos, false);
+        workAShift(pos);
         JsonObject data;
         try (Reader seed = Files.newBufferedReader(Paths.get(LocalBackend.DATA))) {
             data = JsonParser.parseReader(seed).getAsJsonObject();
@@ -121,9 +111,11 @@ public class SyncTest {
         for (String table : new String[]{"Device", "Shift", "Sale", "CashMovement"})
             data.add(table, LocalBackend.data(table));
         JsonObject shift = data.getAsJsonArray("Shift").get(0).getAsJsonObject();
+        long twoDays = TimeUnit.DAYS.toMillis(2);
         for (String date : new String[]{"StartDate", "EndDate"})
-            shift.add(date, HttpClient.GSON.toJsonTree(new Date(HttpClient.GSON.fromJson(shift.get(date), Date.class).getTime() - TimeUnit.DAYS.toMillis(2))));
+            shift.add(date, HttpClient.GSON.toJsonTree(new Date(HttpClient.GSON.fromJson(shift.get(date), Date.class).getTime() - twoDays)));
         Path file = Files.createTempFile("backend", ".json");
+        file.toFile().deleteOnExit();
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         LocalBackend.start(file.toString(), 0);
 
@@ -153,6 +145,14 @@ public class SyncTest {
         assertEquals(local.ShiftId + " A1", sale.ShiftId + " " + sale.Serie + sale.Folio);
         assertEquals(server("CashMovement").get("CashMovementId").getAsString(), first(db.cashMovementDao().getAll()).get(0).CashMovementIdSync);
         assertEquals(1, AppPreferences.getLastFolio(context));
+    }
+
+    /** Open a shift, sell a sweet bread in cash, a cash in of 100, close the shift. */
+    private static void workAShift(Activity pos) {
+        Flows.shift(pos, true);
+        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
+        Flows.cashIn(pos, "100", "Fondo de cambio");
+        Flows.shift(pos, false);
     }
 
     /** The one row of the backend's table. */
