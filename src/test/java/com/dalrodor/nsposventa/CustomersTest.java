@@ -3,7 +3,6 @@ package com.dalrodor.nsposventa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,10 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dalrodor.nsposventa.activities.ActivityCustomer;
+import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.database.relations.CustomerWithRelations;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
-import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
@@ -47,9 +47,8 @@ public class CustomersTest {
      */
     @Test
     public void customerIsCreatedEditedAndSyncedUp() {
-        AppPreferences.setCompanyId(AppHost.context(), "EF9E7B00-EB47-4729-8E97-22D9D87E8598");
-        AppPreferences.setAccountId(AppHost.context(), "F3C8185F-C40F-43EB-AE00-1CE9EAC6EE68");
-        FragmentActivity screen = open();
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity screen = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.settings_customers));
         screen.findViewById(R.id.btnNewCustomer).performClick();
         View form = part(screen, "Fragment_Customer");
         form.findViewById(R.id.btnSave).performClick();
@@ -95,19 +94,19 @@ public class CustomersTest {
         assertEquals("9990000001", local.Phone);
     }
 
-    /** Saves the form, then syncs with the list's update button until nothing is left to send. */
+    /**
+     * Saves the form, lets the upload the save starts settle (it may be cut off when the form closes), then syncs
+     * with the list's update button until nothing is left to send.
+     */
     private static void save(FragmentActivity screen, View form) {
         form.findViewById(R.id.btnSave).performClick();
-        AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null, 2000);
+        AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null && pending(screen).isEmpty(), 1500);
         screen.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
-        assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(screen).customerDao().getPendingSync().subscribeOn(Schedulers.io()).blockingGet().isEmpty()
-                && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
+        assertTrue(AppHost.waitFor(() -> pending(screen).isEmpty() && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
     }
 
-    private static FragmentActivity open() {
-        FragmentActivity screen = (FragmentActivity) AppHost.start(new Intent(AppHost.context(), ActivityCustomer.class));
-        AppHost.waitFor(() -> false, 300);
-        return screen;
+    private static List<CustomerWithRelations> pending(FragmentActivity screen) {
+        return PosDatabase.getInstance(screen).customerDao().getPendingSync().subscribeOn(Schedulers.io()).blockingGet();
     }
 
     private static void type(View root, int id, String text) {
