@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -100,9 +102,9 @@ public final class Flows {
         tapText(pos, pos.getString(entry));
     }
 
-    /** User menu → Open shift → Confirm, accepted, with the amounts it proposes; back at the POS. */
-    public static void openShift(Activity pos) {
-        menu(pos, R.string.dialog_balance_title_open);
+    /** User menu → Open shift (or End shift) → Confirm, accepted, with the amounts it proposes; back at the POS. */
+    public static void shift(Activity pos, boolean open) {
+        menu(pos, open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close);
         Activity shift = AppHost.next(pos, 3000);
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         click(shift, R.id.btnConfirmBalance);
@@ -138,10 +140,12 @@ public final class Flows {
         return AppHost.next(pos, 3000);
     }
 
-    /** User menu → Cash movement: a cash in of the amount with the concept, confirmed. */
+    /** User menu → Cash movement, once its currencies show: cash in, the amount and the concept, confirmed. */
     public static void cashIn(Activity pos, String amount, String concept) {
         menu(pos, R.string.cash_movement);
         View cash = dialog((FragmentActivity) pos, "DialogCashType");
+        assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
+        assertTrue(cash.findViewById(R.id.layoutCashIn).performClick());
         ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
         ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
         assertTrue(cash.findViewById(R.id.btnConfirm).performClick());
@@ -159,6 +163,13 @@ public final class Flows {
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue(tag, AppHost.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null && dialog[0].getView() != null, 3000));
         return dialog[0].requireView();
+    }
+
+    /** The entries of the popup menu that shows last, once it shows. */
+    public static ListView popupMenu() {
+        PopupWindow[] menu = new PopupWindow[1];
+        assertTrue(AppHost.waitFor(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && menu[0].isShowing(), 3000));
+        return (ListView) menu[0].getContentView();
     }
 
     /** Waits a few seconds for the text on the activity's screen and taps it. */
