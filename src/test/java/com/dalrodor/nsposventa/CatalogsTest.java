@@ -30,7 +30,9 @@ import com.dalrodor.nsposventa.network.interfaces.ILoyaltlyService;
 import com.dalrodor.nsposventa.network.interfaces.IPosService;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.Constants;
+import com.dalrodor.nsposventa.utils.FormatTextUtility;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import io.reactivex.schedulers.Schedulers;
@@ -163,16 +165,28 @@ public class CatalogsTest {
                 .stream().anyMatch(t -> "IEPS 8%".equals(t.Name)), 3000));
     }
 
-    /** A product's picture, picked in its general tab, is saved on the device and uploaded to the blob store. */
+    /**
+     * A bundle product: its price tab shows the price with its tax scheme, its bundle tab its contents, and a picture picked
+     * in its general tab is saved on the device and uploaded to the blob store.
+     */
     @Test
-    public void productPictureGoesToTheBlobStore() throws IOException {
+    public void productTabsAndPictureUpload() throws IOException {
         ActivityPOS pos = Flows.toPos();
         FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
         View products = part(catalogs, "Fragment_Catalogs").requireView();
         assertTrue(AppHost.waitFor(() -> ((RecyclerView) products.findViewById(R.id.rvCatalog)).getChildCount() > 0, 2000));
-        Flows.tap(products, "Agua natural 1 L");
+        Flows.tap(products, "Combo desayuno");
+        TabLayout tabs = part(catalogs, "Fragment_Product").requireView().findViewById(R.id.productTabs);
+        tabs.getTabAt(1).select();
+        View price = part(catalogs, "Fragment_Product_Price").requireView();
+        assertTrue(AppHost.waitFor(() -> "IVA 16%".contentEquals(((TextView) price.findViewById(R.id.edtTaxScheme)).getText()), 2000));
+        assertEquals(FormatTextUtility.formatDecimalNumber(30.0, false), ((TextView) price.findViewById(R.id.edtPriceWithTax)).getText().toString());
+        tabs.getTabAt(2).select();
+        View bundle = part(catalogs, "Fragment_Product_Bundle").requireView();
+        assertTrue(AppHost.waitFor(() -> Flows.find(bundle, "Café americano") != null && Flows.find(bundle, "Pan dulce") != null, 2000));
+        tabs.getTabAt(0).select();
         View general = part(catalogs, "Fragment_Product_General").requireView();
-        File picture = new File(catalogs.getCacheDir(), "agua.png");
+        File picture = new File(catalogs.getCacheDir(), "combo.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
