@@ -61,24 +61,29 @@ public class DeliveryTest {
         LocalBackend.stop();
     }
 
-    /** A diner's order from the dining app comes down to the orders screen; confirming it first asks for an open shift. */
+    /** A diner's order from the dining app comes down to the orders screen and, with a shift open, is confirmed. */
     @Test
-    public void ordersAreDownloadedAndConfirmingAsksForAShift() {
+    public void ordersAreDownloadedAndConfirmed() {
         ActivityPOS pos = Flows.toPos();
         dinerOrders(AppPreferences.getCompanyId(pos));
+        Flows.openShift(pos);
         FragmentActivity orders = (FragmentActivity) AppHost.start(new Intent(pos, ActivityOrders.class));
         orders.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
         assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.sales_delivery_text)));
         Flows.answer(true);
         RecyclerView list = orders.findViewById(R.id.rvCardViewOrder);
         assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1, 3000));
-        SaleEntityModel stored = LoadDataHelper.getOrdersByStatus(pos, ESaleStatus.NEW.value).subscribeOn(Schedulers.io()).blockingGet().get(0);
-        assertEquals(LocalBackend.data("Sale").get(0).getAsJsonObject().get("SaleId").getAsString(), stored.SaleId);
+        Flows.answer(true);
+        String saleId = LocalBackend.data("Sale").get(0).getAsJsonObject().get("SaleId").getAsString();
+        assertEquals(saleId, LoadDataHelper.getOrdersByStatus(pos, ESaleStatus.NEW.value).subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId);
 
         list.getChildAt(0).performClick();
         assertTrue(AppHost.screen(orders).contains("Ana Pool"));
         orders.findViewById(R.id.layoutChangeStatus).performClick();
-        assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.delivery_dialog_shift_required_message)));
+        assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.sales_delivery_confirm_text, orders.getString(R.string.text_of) + " Ana Pool")));
+        Flows.answer(true);
+        assertTrue(AppHost.waitFor(() -> LoadDataHelper.getOrdersByStatus(pos, ESaleStatus.CONFIRMED.value).subscribeOn(Schedulers.io()).blockingGet().size() == 1, 3000));
+        assertEquals(ESaleStatus.CONFIRMED.value, LocalBackend.data("Sale").get(0).getAsJsonObject().get("ESaleStatus_2").getAsInt());
     }
 
     /** With the company's delivery service active, this device is registered to receive its orders. */

@@ -1160,7 +1160,7 @@ public class FragmentOrders extends FragmentBase {
   private void updateSale(SaleEntityModel sale){
 
     mCompositeDisposable.add(
-            LoadDataHelper.insertSale(activity, sale)
+            getDb().saleEntityDao().update(sale)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableCompletableObserver() {
