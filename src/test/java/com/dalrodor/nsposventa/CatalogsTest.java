@@ -87,10 +87,8 @@ public class CatalogsTest {
         marta.Gender = EGender.FEMALE;
         LoyaltlyClient.getInstance().create(ILoyaltlyService.class).syncCustomers(Constants.getAuthorizedApp(), "es-MX", Collections.singletonList(marta)).blockingGet();
 
-        View root = pos.getWindow().getDecorView();
-        Flows.tap(root, "Bebidas");
-        AppHost.waitFor(() -> false, 300);
-        Flows.tap(root, "Agua 1 L");
+        Flows.tapText(pos, "Bebidas");
+        Flows.tapText(pos, "Agua 1 L");
         Flows.click(pos, R.id.btnPay);
         Flows.click(pos, R.id.containerCustomer);
         Fragment select = part(pos, "DialogCustomerSelect");
