@@ -66,7 +66,7 @@ public class DeliveryTest {
     public void ordersAreDownloadedAndConfirmed() {
         ActivityPOS pos = Flows.toPos();
         dinerOrders(AppPreferences.getCompanyId(pos));
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         FragmentActivity orders = (FragmentActivity) AppHost.start(new Intent(pos, ActivityOrders.class));
         orders.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
         assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.sales_delivery_text)));

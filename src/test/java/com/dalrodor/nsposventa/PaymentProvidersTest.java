@@ -135,7 +135,7 @@ public class PaymentProvidersTest {
 
     /** Opens the shift and takes a bread to the payment screen; gives the sale. */
     private String checkout(ActivityPOS pos) {
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         pay = (ActivityPayments) Flows.checkout(pos, "Abarrotes", "Pan dulce", "$9.50");
         return pay.getIntent().getStringExtra("SALEID");
     }

@@ -140,7 +140,7 @@ public class PrintingTest {
     @Test
     public void cashMovementSlip() {
         ActivityPOS pos = withPrinter(edit -> { });
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         Flows.cashIn(pos, "50", "Cambio");
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*ENTRADA DE EFECTIVO.*CONCEPTO: CAMBIO.*MONTO: \\$50\\.00.*"), 5000));
     }
@@ -148,7 +148,7 @@ public class PrintingTest {
     @Test
     public void cardVoucherCopies() {
         ActivityPOS pos = withPrinter(edit -> { });
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         Activity payments = Flows.checkout(pos, "Abarrotes", "Pan dulce", "$9.50");
         Flows.tapText(payments, "TARJETA DE CRÉDITO");
         Flows.awaitDialog();
@@ -248,7 +248,7 @@ public class PrintingTest {
 
     /** One Pan dulce sold in an open shift, paid in cash with the button, then a new sale. */
     private static ActivityPOS sellBread(ActivityPOS pos, int button) {
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50", button);
         return pos;
     }
