@@ -140,12 +140,16 @@ public final class Flows {
         return AppHost.next(pos, 3000);
     }
 
-    /** User menu → Cash movement, once its currencies show: cash in, the amount and the concept, confirmed. */
     public static void cashIn(Activity pos, String amount, String concept) {
+        cash(pos, R.id.layoutCashIn, amount, concept);
+    }
+
+    /** User menu → Cash movement, once its currencies show: cash in or out (its tile), the amount and the concept, confirmed. */
+    public static void cash(Activity pos, int type, String amount, String concept) {
         menu(pos, R.string.cash_movement);
         View cash = dialog((FragmentActivity) pos, "DialogCashType");
         assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
-        assertTrue(cash.findViewById(R.id.layoutCashIn).performClick());
+        assertTrue(cash.findViewById(type).performClick());
         ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
         ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
         assertTrue(cash.findViewById(R.id.btnConfirm).performClick());
