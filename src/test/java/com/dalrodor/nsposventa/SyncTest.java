@@ -2,8 +2,11 @@ package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -17,6 +20,8 @@ import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.BalanceModel;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
 import com.dalrodor.nsposventa.entities.ShiftModel;
+import com.dalrodor.nsposventa.helpers.JobSchedulerHelper;
+import com.dalrodor.nsposventa.helpers.SalesSyncronizeJob;
 import com.dalrodor.nsposventa.network.HttpClient;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.google.gson.JsonObject;
@@ -31,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -145,6 +151,26 @@ public class SyncTest {
         assertEquals(local.ShiftId + " A1", sale.ShiftId + " " + sale.Serie + sale.Folio);
         assertEquals(server("CashMovement").get("CashMovementId").getAsString(), first(db.cashMovementDao().getAll()).get(0).CashMovementIdSync);
         assertEquals(1, AppPreferences.getLastFolio(context));
+    }
+
+    /** The app schedules the upload when it starts; a shift and a cash in made offline go up when the system runs the job, which then finishes. */
+    @Test
+    public void scheduledUploadRunsTheUploadAndFinishes() throws Exception {
+        Activity pos = Flows.toPos();
+        JobInfo job = AppHost.context().getSystemService(JobScheduler.class).getPendingJob(JobSchedulerHelper.JOB_SCHEDULER_ID);
+        assertEquals(SalesSyncronizeJob.class.getName(), job.getService().getClassName());
+        assertTrue(job.isPeriodic());
+        LocalBackend.stop();
+        Flows.shift(pos, true);
+        Flows.cashIn(pos, "100", "Fondo de cambio");
+        LocalBackend.start();
+        SalesSyncronizeJob service = Robolectric.buildService(SalesSyncronizeJob.class).create().get();
+        // The job only hands the system's parameters back when it finishes.
+        assertTrue(service.onStartJob(null));
+        assertTrue(AppHost.waitFor(() -> shadowOf(service).getIsJobFinished(), 5000));
+        PosDatabase db = PosDatabase.getInstance(pos);
+        assertEquals(server("Shift").get("ShiftId").getAsString(), first(db.shiftDao().getAll().toFlowable()).get(0).ShiftSyncId);
+        assertEquals(server("CashMovement").get("CashMovementId").getAsString(), first(db.cashMovementDao().getAll()).get(0).CashMovementIdSync);
     }
 
     /** Open a shift, sell a sweet bread in cash, a cash in of 100, close the shift. */
