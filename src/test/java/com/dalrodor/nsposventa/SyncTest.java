@@ -88,7 +88,8 @@ public class SyncTest {
         Flows.awaitDialog();
         Flows.answer(true);
         PosDatabase db = PosDatabase.getInstance(sales);
-        assertTrue(AppHost.waitFor(() -> first(db.shiftDao().getAll().toFlowable()).get(0).IsUpdateShift, 5000));
+        assertTrue(AppHost.waitFor(() -> !sales.findViewById(R.id.containerLoading).isShown(), 5000));
+        assertTrue(first(db.shiftDao().getAll().toFlowable()).get(0).IsUpdateShift);
 
         JsonObject shift = server("Shift"), movement = server("CashMovement"), sale = server("Sale");
         String shiftId = shift.get("ShiftId").getAsString();
@@ -160,6 +161,25 @@ public class SyncTest {
         JobInfo job = AppHost.context().getSystemService(JobScheduler.class).getPendingJob(JobSchedulerHelper.JOB_SCHEDULER_ID);
         assertEquals(SalesSyncronizeJob.class.getName(), job.getService().getClassName());
         assertTrue(job.isPeriodic());
+        uploadByJob(pos);
+        assertEquals(server("CashMovement").get("CashMovementId").getAsString(), first(PosDatabase.getInstance(pos).cashMovementDao().getAll()).get(0).CashMovementIdSync);
+    }
+
+    /** A user refresh that fails on the user login screen leaves no sync marked as running: later uploads still go. */
+    @Test
+    public void failedUserRefreshDoesNotBlockUploads() throws Exception {
+        Activity login = Flows.toUserLogin();
+        LocalBackend.stop();
+        Flows.click(login, R.id.imgUpdate);
+        Flows.awaitDialog();
+        Flows.answer(true);
+        LocalBackend.start();
+        Flows.userLogin(login, 0, Flows.OWNER_PWD);
+        uploadByJob(AppHost.next(login, 5000));
+    }
+
+    /** A shift opened and a cash in made while the server is down, then the scheduled job run as the system runs it; the shift is up. */
+    private static void uploadByJob(Activity pos) throws Exception {
         LocalBackend.stop();
         Flows.shift(pos, true);
         Flows.cashIn(pos, "100", "Fondo de cambio");
@@ -168,9 +188,7 @@ public class SyncTest {
         // The job only hands the system's parameters back when it finishes.
         assertTrue(service.onStartJob(null));
         assertTrue(AppHost.waitFor(() -> shadowOf(service).getIsJobFinished(), 5000));
-        PosDatabase db = PosDatabase.getInstance(pos);
-        assertEquals(server("Shift").get("ShiftId").getAsString(), first(db.shiftDao().getAll().toFlowable()).get(0).ShiftSyncId);
-        assertEquals(server("CashMovement").get("CashMovementId").getAsString(), first(db.cashMovementDao().getAll()).get(0).CashMovementIdSync);
+        assertEquals(server("Shift").get("ShiftId").getAsString(), first(PosDatabase.getInstance(pos).shiftDao().getAll().toFlowable()).get(0).ShiftSyncId);
     }
 
     /** Open a shift, sell a sweet bread in cash, a cash in of 100, close the shift. */

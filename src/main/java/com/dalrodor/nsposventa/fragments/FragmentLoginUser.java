@@ -228,8 +228,8 @@ public class FragmentLoginUser extends FragmentBase implements View.OnKeyListene
     private void syncUsers() {
         if (KeyConstants.IsCurrentSync)
             binding.layoutList.swipeRefreshUsers.setRefreshing(false);
-        // KeyConstants.IsCurrentSync is a static flag shared outside this fragment; onSuccess
-        // clears it once the sync finishes.
+        // KeyConstants.IsCurrentSync is a static flag shared outside this fragment; onSuccess and
+        // onError clear it once the sync finishes.
         KeyConstants.IsCurrentSync = true;
         // This fragment is passed as the listener, so onSuccess or onError here receives the
         // result.
@@ -367,6 +367,7 @@ public class FragmentLoginUser extends FragmentBase implements View.OnKeyListene
 
     @Override
     public void onError(ErrorHandler error) {
+        KeyConstants.IsCurrentSync = false;
         DialogControl.showErrorDialog(context, getString(R.string.error_loaddata));
         binding.layoutList.swipeRefreshUsers.setRefreshing(false);
     }
