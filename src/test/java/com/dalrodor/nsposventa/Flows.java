@@ -96,16 +96,9 @@ public final class Flows {
         return pos;
     }
 
-    /** User menu (the avatar) → the entry with that text. */
-    public static void menu(Activity pos, int entry) {
-        click(pos, R.id.containerUser);
-        tapText(pos, pos.getString(entry));
-    }
-
     /** User menu → Open shift (or End shift) → Confirm, accepted, with the amounts it proposes; back at the POS. */
     public static void shift(Activity pos, boolean open) {
-        menu(pos, open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close);
-        Activity shift = AppHost.next(pos, 3000);
+        Activity shift = userMenu(pos, pos.getString(open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close));
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         click(shift, R.id.btnConfirmBalance);
         awaitDialog();
@@ -132,7 +125,7 @@ public final class Flows {
 
     /** User menu → Cash movement, once its currencies show: cash in, the amount and the concept, confirmed. */
     public static void cashIn(Activity pos, String amount, String concept) {
-        menu(pos, R.string.cash_movement);
+        menu(pos, pos.getString(R.string.cash_movement));
         View cash = dialog((FragmentActivity) pos, "DialogCashType");
         assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
         assertTrue(cash.findViewById(R.id.layoutCashIn).performClick());
@@ -193,10 +186,15 @@ public final class Flows {
 
     /** Opens the user menu of the POS and taps one of its rows; gives the screen the row opens, or null. */
     public static Activity userMenu(Activity pos, String row) {
+        menu(pos, row);
+        return AppHost.next(pos, 3000);
+    }
+
+    /** Opens the user menu of the POS and taps one of its rows. */
+    public static void menu(Activity pos, String row) {
         click(pos, R.id.containerUser);
         assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.rvSettingsUser) != null, 3000));
         tapRow(pos.findViewById(R.id.rvSettingsUser), row);
-        return AppHost.next(pos, 3000);
     }
 
     /** Taps the row of a list that shows the text, scrolling the list down to it. */

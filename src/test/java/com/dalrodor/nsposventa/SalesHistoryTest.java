@@ -49,8 +49,7 @@ public class SalesHistoryTest {
         Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
         Flows.cashIn(pos, "100", "Fondo de cambio");
         LocalBackend.start();
-        Flows.menu(pos, R.string.sales_check);
-        FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
+        FragmentActivity sales = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.sales_check));
         String current = sales.getString(R.string.shift_current) + "\nRC\nRosa Canul";
         assertTrue(AppHost.waitFor(() -> AppHost.screen(sales).contains(current), 3000));
         filter(sales, "01/01/2020", "31/12/2020");

@@ -66,8 +66,7 @@ public class SyncTest {
         Activity pos = Flows.toPos();
         LocalBackend.stop();
         workAShift(pos);
-        Flows.menu(pos, R.string.sales_check);
-        FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
+        FragmentActivity sales = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.sales_check));
         Flows.tapText(sales, "Rosa Canul");
         RecyclerView rows = sales.findViewById(R.id.rvSales);
         assertTrue(AppHost.screen(sales), AppHost.waitFor(() -> rows.getChildCount() == 4, 3000));
@@ -124,8 +123,7 @@ public class SyncTest {
         context.deleteDatabase(PosDatabase.DB_NAME);
         AppPreferences.clear(context);
         pos = Flows.toPos();
-        Flows.menu(pos, R.string.sales_check);
-        FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
+        FragmentActivity sales = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.sales_check));
         PosDatabase db = PosDatabase.getInstance(context);
         assertTrue(first(db.shiftDao().getAll().toFlowable()).isEmpty());
         Flows.click(sales, R.id.imgDownloadShift);
