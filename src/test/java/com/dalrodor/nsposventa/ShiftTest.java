@@ -88,7 +88,7 @@ public class ShiftTest {
         ShiftModel shift = openShift(pos, "500");
         Flows.cashIn(pos, "100", "Cambio");
         Flows.cash(pos, R.id.layoutCashOut, "30", "Pago de gas");
-        Flows.menu(pos, R.string.sales_check);
+        Flows.menu(pos, pos.getString(R.string.sales_check));
         FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
         Flows.tapText(sales, "Rosa Canul");
         RecyclerView rows = sales.findViewById(R.id.rvSales);
@@ -124,8 +124,7 @@ public class ShiftTest {
     }
 
     static Activity balanceScreen(Activity pos, int entry) {
-        Flows.menu(pos, entry);
-        Activity balance = AppHost.next(pos, 3000);
+        Activity balance = Flows.userMenu(pos, pos.getString(entry));
         assertTrue(AppHost.waitFor(() -> !balance.findViewById(R.id.containerLoading).isShown(), 3000));
         return balance;
     }
