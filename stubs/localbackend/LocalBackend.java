@@ -309,8 +309,8 @@ public class LocalBackend {
             }
             case "pos Device/UpdateDeviceCompanyApplication": {
                 JsonObject link = in.getAsJsonObject().deepCopy();
-                for (JsonObject old : rows("DeviceApplication", "DeviceId", str(link, "DeviceId")))
-                    if (str(old, "CompanyId").equals(str(link, "CompanyId")))
+                for (JsonObject old : rows("DeviceApplication", "CompanyId", str(link, "CompanyId")))
+                    if (String.valueOf(str(old, "ApplicationId")).equals(String.valueOf(str(link, "ApplicationId"))))
                         table("DeviceApplication").remove(old);
                 link.addProperty("DeviceCompanyApplicationModelId", id());
                 table("DeviceApplication").add(link);
@@ -483,14 +483,17 @@ public class LocalBackend {
                 return customers(in.getAsJsonObject());
             case "delivery Sale/DownloadDeliverySales": {
                 JsonArray orders = new JsonArray();
-                for (JsonObject sale : rows("Sale", "CompanyId", company))
-                    if (sale.has("SaleRestaurant") && !bool(sale, "IsCanceled") && sale.has("ESaleStatus_2")
-                            && (sale.get("ESaleStatus_2").getAsString().equals("1") || sale.get("ESaleStatus_2").getAsString().equals("NEW")))
+                for (JsonObject sale : rows("DeliverySale", "CompanyId", company))
+                    if (sale.get("ESaleStatus_2").getAsInt() != 4)
                         orders.add(sale);
+                if (orders.size() == 0)
+                    throw new Refused("No se encontraron ventas delivery pendientes.");
                 return orders;
             }
             case "delivery Sale/ChangeDeliveryStatus": {
-                JsonObject sale = found(find("Sale", "SaleId", str(in, "SaleId")), "La venta no existe.");
+                JsonObject sale = find("DeliverySale", "SaleId", str(in, "SaleId"));
+                if (sale == null || !str(sale, "CompanyId").equalsIgnoreCase(str(in, "CompanyId")))
+                    throw new Refused("La venta no existe.");
                 sale.add("ESaleStatus_2", in.getAsJsonObject().get("Status"));
                 if (in.getAsJsonObject().get("Status").getAsInt() == 5)
                     sale.addProperty("IsCanceled", true);

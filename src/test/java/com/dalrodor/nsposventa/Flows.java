@@ -79,11 +79,17 @@ public final class Flows {
         ActivityLoginUser loginUser = toUserLogin();
         userLogin(loginUser, 0, OWNER_PWD);
         ActivityPOS pos = (ActivityPOS) AppHost.next(loginUser, 5000);
+        DialogFragment news = news(pos);
+        assertTrue(news.requireView().findViewById(R.id.btnSkip).performClick());
+        AppHost.waitFor(() -> news.getDialog() == null, 2000);
+        return pos;
+    }
+
+    /** The news dialog that the POS shows 2 s after it loads. */
+    public static DialogFragment news(ActivityPOS pos) {
         DialogFragment[] news = new DialogFragment[1];
         assertTrue(AppHost.waitFor(() -> (news[0] = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("DialogNews")) != null, 4000));
-        assertTrue(news[0].requireView().findViewById(R.id.btnSkip).performClick());
-        AppHost.waitFor(() -> news[0].getDialog() == null, 2000);
-        return pos;
+        return news[0];
     }
 
     public static void click(Activity activity, int id) {

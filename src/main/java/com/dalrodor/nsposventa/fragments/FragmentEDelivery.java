@@ -282,7 +282,7 @@ public class FragmentEDelivery extends FragmentBase {
         // This flag is the only guard against repeat clicks on the device row.
         isTaskRunning = show;
         binding.containerLoading.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.containerDelivery.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.containerDelivery.setVisibility(show ? View.GONE : View.VISIBLE);
     }
     //endregion
 }

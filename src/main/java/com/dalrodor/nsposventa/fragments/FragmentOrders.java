@@ -174,7 +174,7 @@ public class FragmentOrders extends FragmentBase {
     if (b) {
       try {
         showLoader(true);
-        DeliveryService.downloadSalesDelivery(mCompositeDisposable,"<DELIVERY_APP_ID>", downloadSaleDelivery);
+        DeliveryService.downloadSalesDelivery(mCompositeDisposable, AppPreferences.getCompanyId(activity), downloadSaleDelivery);
       }catch (Exception e){
         Timber.e(e);
       }
@@ -1160,7 +1160,7 @@ public class FragmentOrders extends FragmentBase {
   private void updateSale(SaleEntityModel sale){
 
     mCompositeDisposable.add(
-            LoadDataHelper.insertSale(activity, sale)
+            getDb().saleEntityDao().update(sale)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableCompletableObserver() {
