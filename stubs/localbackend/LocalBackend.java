@@ -318,12 +318,12 @@ public class LocalBackend {
             }
             case "pos Shift/Get": {
                 JsonObject filter = in.getAsJsonObject();
-                String device = deviceOf(filter);
+                String device = deviceOf(filter), by = bool(filter, "SearchByInitDate") ? "StartDate" : "EndDate";
                 JsonArray shifts = new JsonArray();
                 for (JsonObject shift : rows("Shift", "CompanyId", str(filter, "CompanyId")))
                     if ((device == null || device.equals(deviceOf(shift))) && bool(shift, "IsClosedShift") == bool(filter, "IsClosedShift")
-                            && (!bool(filter, "SearchByInitDate") || !date(shift.get("StartDate")).before(date(filter.get("StartDate")))
-                            && !date(shift.get("StartDate")).after(date(filter.get("EndDate")))))
+                            && (str(filter, "StartDate") == null || !date(shift.get(by)).before(date(filter.get("StartDate")))
+                            && !date(shift.get(by)).after(date(filter.get("EndDate")))))
                         shifts.add(shift);
                 return shifts;
             }
@@ -367,7 +367,7 @@ public class LocalBackend {
                 for (JsonElement e : in.getAsJsonArray()) {
                     JsonObject cancel = e.getAsJsonObject().deepCopy();
                     JsonObject movement = find("CashMovement", "CashMovementId", str(cancel.get("CashMovement"), "CashMovementId"));
-                    if (movement == null || bool(movement, "IsCancelled"))
+                    if (movement == null || movement.get("CashMovementCancel") instanceof JsonObject)
                         continue;
                     fillIds(cancel);
                     cancel.add("CashMovementId", movement.get("CashMovementId"));
@@ -483,17 +483,16 @@ public class LocalBackend {
                 return customers(in.getAsJsonObject());
             case "delivery Sale/DownloadDeliverySales": {
                 JsonArray orders = new JsonArray();
-                for (JsonObject sale : rows("DeliverySale", "CompanyId", company))
-                    if (sale.get("ESaleStatus_2").getAsInt() != 4)
+                for (JsonObject sale : rows("Sale", "CompanyId", company))
+                    if (sale.has("SaleRestaurant") && !bool(sale, "IsCanceled") && sale.has("ESaleStatus_2")
+                            && (sale.get("ESaleStatus_2").getAsString().equals("1") || sale.get("ESaleStatus_2").getAsString().equals("NEW")))
                         orders.add(sale);
                 if (orders.size() == 0)
                     throw new Refused("No se encontraron ventas delivery pendientes.");
                 return orders;
             }
             case "delivery Sale/ChangeDeliveryStatus": {
-                JsonObject sale = find("DeliverySale", "SaleId", str(in, "SaleId"));
-                if (sale == null || !str(sale, "CompanyId").equalsIgnoreCase(str(in, "CompanyId")))
-                    throw new Refused("La venta no existe.");
+                JsonObject sale = found(find("Sale", "SaleId", str(in, "SaleId")), "La venta no existe.");
                 sale.add("ESaleStatus_2", in.getAsJsonObject().get("Status"));
                 if (in.getAsJsonObject().get("Status").getAsInt() == 5)
                     sale.addProperty("IsCanceled", true);
