@@ -25,12 +25,14 @@ import com.dalrodor.nsposventa.entities.PrinterModel;
 import com.dalrodor.nsposventa.enums.PaperSize;
 import com.dalrodor.nsposventa.enums.PrinterType;
 import com.dalrodor.nsposventa.network.HttpClient;
+import com.dalrodor.nsposventa.network.PosClient;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.FormatTextUtility;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 
 import io.reactivex.schedulers.Schedulers;
 import localbackend.LocalBackend;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,7 @@ public class SettingsTest {
         close(advanced);
         assertEquals(120, prefs.getInt("TimeOut", 0));
         assertEquals(120, HttpClient.TimeOut);
+        assertEquals(120_000, ((OkHttpClient) PosClient.getInstance().callFactory()).readTimeoutMillis());
         assertEquals(50, LoadDataHelper.SalesSync);
 
         Flows.click(settings, R.id.imgBackToolbar);
