@@ -309,8 +309,8 @@ public class LocalBackend {
             }
             case "pos Device/UpdateDeviceCompanyApplication": {
                 JsonObject link = in.getAsJsonObject().deepCopy();
-                for (JsonObject old : rows("DeviceApplication", "DeviceId", str(link, "DeviceId")))
-                    if (str(old, "CompanyId").equals(str(link, "CompanyId")))
+                for (JsonObject old : rows("DeviceApplication", "CompanyId", str(link, "CompanyId")))
+                    if (String.valueOf(str(old, "ApplicationId")).equals(String.valueOf(str(link, "ApplicationId"))))
                         table("DeviceApplication").remove(old);
                 link.addProperty("DeviceCompanyApplicationModelId", id());
                 table("DeviceApplication").add(link);
@@ -487,6 +487,8 @@ public class LocalBackend {
                     if (sale.has("SaleRestaurant") && !bool(sale, "IsCanceled") && sale.has("ESaleStatus_2")
                             && (sale.get("ESaleStatus_2").getAsString().equals("1") || sale.get("ESaleStatus_2").getAsString().equals("NEW")))
                         orders.add(sale);
+                if (orders.size() == 0)
+                    throw new Refused("No se encontraron ventas delivery pendientes.");
                 return orders;
             }
             case "delivery Sale/ChangeDeliveryStatus": {

@@ -61,14 +61,18 @@ public class DeliveryTest {
         LocalBackend.stop();
     }
 
-    /** A diner's order from the dining app comes down to the orders screen and, with a shift open, is confirmed. */
+    /** A diner's order from the dining app comes down to the orders screen (none before it) and is confirmed once a shift is open. */
     @Test
     public void ordersAreDownloadedAndConfirmed() {
         ActivityPOS pos = Flows.toPos();
-        dinerOrders(AppPreferences.getCompanyId(pos));
-        Flows.shift(pos, true);
         FragmentActivity orders = (FragmentActivity) AppHost.start(new Intent(pos, ActivityOrders.class));
-        orders.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
+        View update = orders.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate);
+        update.performClick();
+        Flows.answer(true);
+        assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.delivery_sales_not_found)));
+        Flows.answer(true);
+        dinerOrders(AppPreferences.getCompanyId(pos));
+        update.performClick();
         assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.sales_delivery_text)));
         Flows.answer(true);
         RecyclerView list = orders.findViewById(R.id.rvCardViewOrder);
@@ -79,6 +83,11 @@ public class DeliveryTest {
 
         list.getChildAt(0).performClick();
         assertTrue(AppHost.screen(orders).contains("Ana Pool"));
+        orders.findViewById(R.id.layoutChangeStatus).performClick();
+        assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.delivery_dialog_shift_required_message)));
+        Flows.answer(true);
+        Flows.balance(orders, AppHost.next(orders, 3000));
+        AppHost.waitFor(() -> false, 500);
         orders.findViewById(R.id.layoutChangeStatus).performClick();
         assertTrue(Flows.awaitDialog().contains(orders.getString(R.string.sales_delivery_confirm_text, orders.getString(R.string.text_of) + " Ana Pool")));
         Flows.answer(true);
@@ -99,7 +108,8 @@ public class DeliveryTest {
         assertTrue(AppHost.waitFor(device::isShown, 2000));
         device.performClick();
         Flows.answer(true);
-        assertTrue(AppHost.waitFor(() -> delivery.getString(R.string.enabled).contentEquals(((TextView) delivery.findViewById(R.id.txvDeliveryOrderDevice)).getText()), 3000));
+        TextView registered = delivery.findViewById(R.id.txvDeliveryOrderDevice);
+        assertTrue(AppHost.waitFor(() -> registered.isShown() && delivery.getString(R.string.enabled).contentEquals(registered.getText()), 3000));
         assertEquals(Constants.GetDeliveryAppKey(), LocalBackend.data("DeviceApplication").get(0).getAsJsonObject().get("ApplicationId").getAsString());
         assertEquals(AppPreferences.getDevice(pos), LocalBackend.data("DeviceApplication").get(0).getAsJsonObject().get("DeviceId").getAsString());
     }

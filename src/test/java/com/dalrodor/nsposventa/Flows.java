@@ -98,12 +98,16 @@ public final class Flows {
 
     /** User menu → Open shift (or End shift) → Confirm, accepted, with the amounts it proposes; back at the POS. */
     public static void shift(Activity pos, boolean open) {
-        Activity shift = userMenu(pos, pos.getString(open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close));
+        balance(pos, userMenu(pos, pos.getString(open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close)));
+    }
+
+    /** The shift balance screen the caller opened: Confirm, accepted, with the amounts it proposes; its result handed back. */
+    public static void balance(Activity caller, Activity shift) {
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         click(shift, R.id.btnConfirmBalance);
         awaitDialog();
         answer(true);
-        finishTo(pos, shift, shift.getIntent());
+        finishTo(caller, shift, shift.getIntent());
     }
 
     /** The group's product, Pay, the exact amount in cash, Pay confirmed, and Continue on the voucher; back at the POS. Needs a tall screen. */

@@ -25,12 +25,14 @@ import com.dalrodor.nsposventa.entities.PrinterModel;
 import com.dalrodor.nsposventa.enums.PaperSize;
 import com.dalrodor.nsposventa.enums.PrinterType;
 import com.dalrodor.nsposventa.network.HttpClient;
+import com.dalrodor.nsposventa.network.PosClient;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.FormatTextUtility;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 
 import io.reactivex.schedulers.Schedulers;
 import localbackend.LocalBackend;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,7 @@ public class SettingsTest {
         close(advanced);
         assertEquals(120, prefs.getInt("TimeOut", 0));
         assertEquals(120, HttpClient.TimeOut);
+        assertEquals(120_000, ((OkHttpClient) PosClient.getInstance().callFactory()).readTimeoutMillis());
         assertEquals(50, LoadDataHelper.SalesSync);
 
         Flows.click(settings, R.id.imgBackToolbar);
@@ -147,8 +150,8 @@ public class SettingsTest {
     }
 
     /**
-     * Payment settings: a switch stored, a denomination added, edited and deleted; CoDi switched on with the payments app
-     * installed creates its payment method on the backend and on the device, and keeps the reference.
+     * Payment settings: a switch stored, a denomination added, edited and deleted; CoDi asks for the payments app, and
+     * switched on with it installed creates its payment method on the backend and on the device, and keeps the reference.
      */
     @Test
     public void paymentSettingsDenominationsAndCoDi() {
@@ -175,10 +178,13 @@ public class SettingsTest {
         assertTrue(AppHost.waitFor(() -> denominations(pos).size() == before, 2000));
         close(payments);
 
+        ActivityController<ActivitySettingsContainer> codi = open(settings, R.string.codi);
+        press(codi.get().findViewById(R.id.switchCoDi));
+        assertTrue(Flows.awaitDialog().contains(pos.getString(R.string.payment_codi_service_message)));
+        Flows.answer(false);
         PackageInfo paymentsApp = new PackageInfo();
         paymentsApp.packageName = "com.dalrodor.nspayments";
         shadowOf(pos.getPackageManager()).installPackage(paymentsApp);
-        ActivityController<ActivitySettingsContainer> codi = open(settings, R.string.codi);
         press(codi.get().findViewById(R.id.switchCoDi));
         assertTrue(AppHost.waitFor(() -> codi.get().findViewById(R.id.containerReference).getVisibility() == View.VISIBLE, 3000));
         Flows.type(codi.get(), R.id.edtCodiPaymentReference, "Abarrotes");
