@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
 import com.dalrodor.nsposventa.adapters.PaymentButtonAdapter;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.PaymentDetailModel;
@@ -36,8 +38,8 @@ import com.dalrodor.nsposventa.fragments.FragmentPOS;
 import com.dalrodor.nsposventa.models.PaymentButtonModel;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
@@ -48,8 +50,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,7 +67,7 @@ import java.util.List;
 
 /** Selling at the POS, from the first run on, as a cashier does it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w600dp-h1024dp")
 public class SellingTest {
 
     private ActivityPOS pos;
@@ -253,54 +257,98 @@ public class SellingTest {
     }
 
     @Test
-    public void cardPaymentThroughTheProviderApp() {
+    public void cardAndCoDiPaymentsThroughTheProviderApps() {
+        install("com.dalrodor.nspayments");
+        activateCoDi();
         tap("Abarrotes");
         tap("Pan dulce");
         Activity payments = checkout();
-        amount(payments, "TARJETA DE CRÉDITO", "9.50");
+        amount(payments, "TARJETA DE CRÉDITO", "5");
         View buttons = payments.findViewById(R.id.rvPaymentButtons);
         tap(buttons, "Cobrar con terminal");
         Flows.answer(false);
-        PackageInfo provider = new PackageInfo();
-        provider.packageName = "com.dalrodor.nspaymentsnetpaymini";
-        shadowOf(payments.getPackageManager()).installPackage(provider);
-
-        String[] replies = {"{'Status':'0'}", "{'Status':'4','ErrorMessage':'Fondos insuficientes'}",
-                "{'Status':'1'}"};
-        for (String message : replies) {
+        install("com.dalrodor.nspaymentsnetpaymini");
+        for (String status : new String[]{"0", "4", "1"}) {
             tap(buttons, "Cobrar con terminal");
             Intent request = shadowOf(payments).getNextStartedActivity();
             assertEquals("com.dalrodor.netpaymini", request.getAction());
             HashMap<?, ?> data = (HashMap<?, ?>) request.getSerializableExtra("PAYMENT_DATA");
-            assertEquals("9.5", data.get("PAYMENT_AMOUNT"));
+            assertEquals("5.0", data.get("PAYMENT_AMOUNT"));
             assertEquals("cobros@abarrotes.test", data.get("PAYMENT_ACCOUNT"));
             String id = (String) data.get("PAYMENT_ID");
-            assertNotNull(db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id)));
-            JsonObject transaction = new JsonObject();
-            transaction.addProperty("paymentId", id);
-            transaction.addProperty("authorizationCode", "A7731");
-            transaction.addProperty("provider", "NETPAY");
-            JsonObject reply = JsonParser.parseString("{'Message':" + message + "}").getAsJsonObject();
-            reply.addProperty("Object", message.contains("'1'") ? transaction.toString() : id);
-            shadowOf(payments).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
-            idle();
-            PaymentDetailModel stored = db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id));
-            if (message.contains("'0'")) {
-                assertNull(stored);
-            } else {
-                assertEquals(message.contains("'1'") ? "A7731" : null, stored.AuthCode);
-            }
-            if (message.contains("'4'")) {
+            assertNotNull(payment(id));
+            reply(payments, request, status, status.equals("1") ? transaction(id, "A7731").toString() : id);
+            if (status.equals("0"))
+                assertNull(payment(id));
+            else
+                assertEquals(status.equals("1") ? "A7731" : null, payment(id).AuthCode);
+            if (status.equals("4")) {
                 assertEquals("Aviso\nFondos insuficientes\nAceptar\n", Flows.dialogText());
                 Flows.answer(true);
             }
         }
-        tap(payments.findViewById(R.id.rvPaymentButtons), "Cobrar");
+        amount(payments, "CODI", "4.50");
+        tap(buttons, "Cobrar con CoDi");
+        Intent request = shadowOf(payments).getNextStartedActivity();
+        assertEquals("com.dalrodor.paymentservice.codiqr", request.getAction());
+        assertEquals(4.5, request.getDoubleExtra("PAYMENT_AMOUNT", 0), 0);
+        assertEquals("Pago de compra A1", request.getStringExtra("PAYMENT_REASON"));
+        JsonArray transactions = new JsonArray();
+        transactions.add(transaction(request.getStringExtra("PAYMENT_ID"), "C0D1"));
+        reply(payments, request, "1", transactions.toString());
+
+        tap(buttons, "Cobrar");
         Flows.answer(true);
         assertTrue(AppHost.waitFor(payments::isFinishing, 3000));
         SaleEntityModel sale = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID")));
         assertTrue(sale.IsPaid);
-        assertEquals("A7731", sale.PaymentDetails.get(0).AuthCode);
+        assertEquals(2, sale.PaymentDetails.size());
+        assertTrue(sale.PaymentDetails.stream().allMatch(payment -> payment.AuthCode != null));
+    }
+
+    /** The provider app answers the payment request, as its result reaches the payment screen. */
+    private static void reply(Activity payments, Intent request, String status, String object) {
+        JsonObject message = new JsonObject();
+        message.addProperty("Status", status);
+        message.addProperty("ErrorMessage", status.equals("4") ? "Fondos insuficientes" : null);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Object", object);
+        reply.add("Message", message);
+        shadowOf(payments).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
+        idle();
+    }
+
+    private static JsonObject transaction(String paymentId, String authorization) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("paymentId", paymentId);
+        transaction.addProperty("authorizationCode", authorization);
+        return transaction;
+    }
+
+    private PaymentDetailModel payment(String id) {
+        return db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id));
+    }
+
+    private void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(pos.getPackageManager()).installPackage(app);
+    }
+
+    /** User menu, settings, CoDi: the switch turned on by a finger; the CoDi method is made on the server. */
+    private void activateCoDi() {
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        Flows.tapRow(settings.findViewById(R.id.rvSettings), pos.getString(R.string.codi));
+        ActivityController<ActivitySettingsContainer> codi = Robolectric.buildActivity(ActivitySettingsContainer.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        View on = codi.get().findViewById(R.id.switchCoDi);
+        on.setPressed(true);
+        on.performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("PaymentMethod").size() == 6, 3000));
+        idle();
+        codi.get().onBackPressed();
+        codi.pause().stop().destroy();
+        assertTrue(AppPreferences.useCoDi(pos));
     }
 
     @Test
@@ -405,6 +453,7 @@ public class SellingTest {
         if (Flows.dialogText() != null) {
             Flows.answer(true);
             Activity shift = AppHost.next(pos, 3000);
+            assertTrue(AppHost.waitFor(() -> shift.findViewById(R.id.btnConfirmBalance).hasOnClickListeners(), 3000));
             Flows.click(shift, R.id.btnConfirmBalance);
             idle();
             Flows.answer(true);
@@ -489,11 +538,14 @@ public class SellingTest {
         assertTrue(AppHost.waitFor(() -> contains(screen, "Deshacer"), 2000));
     }
 
+    /** Whether the view shows the text, itself or in a shown child. */
     private static boolean contains(View view, String text) {
+        if (!view.isShown())
+            return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
             return true;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
-            if (contains(((android.view.ViewGroup) view).getChildAt(i), text))
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (contains(((ViewGroup) view).getChildAt(i), text))
                 return true;
         return false;
     }
