@@ -309,8 +309,8 @@ public class LocalBackend {
             }
             case "pos Device/UpdateDeviceCompanyApplication": {
                 JsonObject link = in.getAsJsonObject().deepCopy();
-                for (JsonObject old : rows("DeviceApplication", "DeviceId", str(link, "DeviceId")))
-                    if (str(old, "CompanyId").equals(str(link, "CompanyId")))
+                for (JsonObject old : rows("DeviceApplication", "CompanyId", str(link, "CompanyId")))
+                    if (String.valueOf(str(old, "ApplicationId")).equals(String.valueOf(str(link, "ApplicationId"))))
                         table("DeviceApplication").remove(old);
                 link.addProperty("DeviceCompanyApplicationModelId", id());
                 table("DeviceApplication").add(link);
@@ -318,12 +318,12 @@ public class LocalBackend {
             }
             case "pos Shift/Get": {
                 JsonObject filter = in.getAsJsonObject();
-                String device = deviceOf(filter);
+                String device = deviceOf(filter), by = bool(filter, "SearchByInitDate") ? "StartDate" : "EndDate";
                 JsonArray shifts = new JsonArray();
                 for (JsonObject shift : rows("Shift", "CompanyId", str(filter, "CompanyId")))
                     if ((device == null || device.equals(deviceOf(shift))) && bool(shift, "IsClosedShift") == bool(filter, "IsClosedShift")
-                            && (!bool(filter, "SearchByInitDate") || !date(shift.get("StartDate")).before(date(filter.get("StartDate")))
-                            && !date(shift.get("StartDate")).after(date(filter.get("EndDate")))))
+                            && (str(filter, "StartDate") == null || !date(shift.get(by)).before(date(filter.get("StartDate")))
+                            && !date(shift.get(by)).after(date(filter.get("EndDate")))))
                         shifts.add(shift);
                 return shifts;
             }
@@ -367,7 +367,7 @@ public class LocalBackend {
                 for (JsonElement e : in.getAsJsonArray()) {
                     JsonObject cancel = e.getAsJsonObject().deepCopy();
                     JsonObject movement = find("CashMovement", "CashMovementId", str(cancel.get("CashMovement"), "CashMovementId"));
-                    if (movement == null || bool(movement, "IsCancelled"))
+                    if (movement == null || movement.get("CashMovementCancel") instanceof JsonObject)
                         continue;
                     fillIds(cancel);
                     cancel.add("CashMovementId", movement.get("CashMovementId"));
@@ -487,6 +487,8 @@ public class LocalBackend {
                     if (sale.has("SaleRestaurant") && !bool(sale, "IsCanceled") && sale.has("ESaleStatus_2")
                             && (sale.get("ESaleStatus_2").getAsString().equals("1") || sale.get("ESaleStatus_2").getAsString().equals("NEW")))
                         orders.add(sale);
+                if (orders.size() == 0)
+                    throw new Refused("No se encontraron ventas delivery pendientes.");
                 return orders;
             }
             case "delivery Sale/ChangeDeliveryStatus": {

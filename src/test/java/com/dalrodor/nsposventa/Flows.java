@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -94,21 +96,18 @@ public final class Flows {
         return pos;
     }
 
-    /** User menu (the avatar) → the entry with that text. */
-    public static void menu(Activity pos, int entry) {
-        click(pos, R.id.containerUser);
-        tapText(pos, pos.getString(entry));
+    /** User menu → Open shift (or End shift) → Confirm, accepted, with the amounts it proposes; back at the POS. */
+    public static void shift(Activity pos, boolean open) {
+        balance(pos, userMenu(pos, pos.getString(open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close)));
     }
 
-    /** User menu → Open shift → Confirm, accepted, with the amounts it proposes; back at the POS. */
-    public static void openShift(Activity pos) {
-        menu(pos, R.string.dialog_balance_title_open);
-        Activity shift = AppHost.next(pos, 3000);
+    /** The shift balance screen the caller opened: Confirm, accepted, with the amounts it proposes; its result handed back. */
+    public static void balance(Activity caller, Activity shift) {
         assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
         click(shift, R.id.btnConfirmBalance);
         awaitDialog();
         answer(true);
-        finishTo(pos, shift, shift.getIntent());
+        finishTo(caller, shift, shift.getIntent());
     }
 
     /** The group's product, Pay, the exact amount in cash, Pay confirmed, and Continue on the voucher; back at the POS. Needs a tall screen. */
@@ -138,10 +137,16 @@ public final class Flows {
         return AppHost.next(pos, 3000);
     }
 
-    /** User menu → Cash movement: a cash in of the amount with the concept, confirmed. */
     public static void cashIn(Activity pos, String amount, String concept) {
-        menu(pos, R.string.cash_movement);
+        cash(pos, R.id.layoutCashIn, amount, concept);
+    }
+
+    /** User menu → Cash movement, once its currencies show: cash in or out (its tile), the amount and the concept, confirmed. */
+    public static void cash(Activity pos, int type, String amount, String concept) {
+        menu(pos, pos.getString(R.string.cash_movement));
         View cash = dialog((FragmentActivity) pos, "DialogCashType");
+        assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
+        assertTrue(cash.findViewById(type).performClick());
         ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
         ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
         assertTrue(cash.findViewById(R.id.btnConfirm).performClick());
@@ -159,6 +164,13 @@ public final class Flows {
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue(tag, AppHost.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null && dialog[0].getView() != null, 3000));
         return dialog[0].requireView();
+    }
+
+    /** The entries of the popup menu that shows last, once it shows. */
+    public static ListView popupMenu() {
+        PopupWindow[] menu = new PopupWindow[1];
+        assertTrue(AppHost.waitFor(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && menu[0].isShowing(), 3000));
+        return (ListView) menu[0].getContentView();
     }
 
     /** Waits a few seconds for the text on the activity's screen and taps it. */
@@ -192,10 +204,15 @@ public final class Flows {
 
     /** Opens the user menu of the POS and taps one of its rows; gives the screen the row opens, or null. */
     public static Activity userMenu(Activity pos, String row) {
+        menu(pos, row);
+        return AppHost.next(pos, 3000);
+    }
+
+    /** Opens the user menu of the POS and taps one of its rows. */
+    public static void menu(Activity pos, String row) {
         click(pos, R.id.containerUser);
         assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.rvSettingsUser) != null, 3000));
         tapRow(pos.findViewById(R.id.rvSettingsUser), row);
-        return AppHost.next(pos, 3000);
     }
 
     /** Taps the row of a list that shows the text, scrolling the list down to it. */

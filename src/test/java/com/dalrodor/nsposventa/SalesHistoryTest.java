@@ -1,14 +1,11 @@
 package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.function.Supplier;
 
 /** My sales, reached from the POS user menu, for a shift with a sale and a cash movement made while the server was down. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +45,11 @@ public class SalesHistoryTest {
     public void shiftsByDateResumeSearchDetailsAndRowMenu() throws Exception {
         Activity pos = Flows.toPos();
         LocalBackend.stop();
-        Flows.openShift(pos);
+        Flows.shift(pos, true);
         Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
         Flows.cashIn(pos, "100", "Fondo de cambio");
         LocalBackend.start();
-        Flows.menu(pos, R.string.sales_check);
-        FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
+        FragmentActivity sales = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.sales_check));
         String current = sales.getString(R.string.shift_current) + "\nRC\nRosa Canul";
         assertTrue(AppHost.waitFor(() -> AppHost.screen(sales).contains(current), 3000));
         filter(sales, "01/01/2020", "31/12/2020");
@@ -82,17 +79,14 @@ public class SalesHistoryTest {
 
         // Row menu, as the admin with no printer: no reprint, no pay for a paid sale, no invoice without a licence.
         rows.getChildAt(0).findViewById(R.id.layoutOptions).performClick();
-        PopupWindow[] menu = new PopupWindow[1];
-        assertTrue(AppHost.waitFor(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 3000));
-        ListView entries = (ListView) menu[0].getContentView();
+        ListView entries = Flows.popupMenu();
         assertEquals(sales.getString(R.string.pay_email) + sales.getString(R.string.sales_sync) + sales.getString(R.string.button_cancel),
                 "" + entries.getItemAtPosition(0) + entries.getItemAtPosition(1) + entries.getItemAtPosition(2));
         assertEquals(3, entries.getCount());
         entries.performItemClick(entries.getChildAt(1), 1, entries.getItemIdAtPosition(1));
-        PosDatabase db = PosDatabase.getInstance(sales);
-        assertTrue(AppHost.waitFor(() -> db.saleEntityDao().getAll().subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId != null, 5000));
-        assertEquals(LocalBackend.data("Sale").get(0).getAsJsonObject().get("SaleId").getAsString(),
-                db.saleEntityDao().getAll().subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId);
+        Supplier<String> saleId = () -> PosDatabase.getInstance(sales).saleEntityDao().getAll().subscribeOn(Schedulers.io()).blockingGet().get(0).SaleId;
+        assertTrue(AppHost.waitFor(() -> saleId.get() != null, 5000));
+        assertEquals(LocalBackend.data("Sale").get(0).getAsJsonObject().get("SaleId").getAsString(), saleId.get());
 
         Flows.type(sales, R.id.edtSearch, "");
         assertTrue(AppHost.waitFor(() -> rows.getChildCount() == 3, 2000));

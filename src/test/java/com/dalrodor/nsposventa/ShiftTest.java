@@ -7,13 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
-import com.dalrodor.nsposventa.activities.ActivityPOS;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrodor.nsposventa.entities.ShiftModel;
+import com.dalrodor.nsposventa.entities.cashmovement.CashMovement;
+import com.dalrodor.nsposventa.enums.ECashMovementType;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
 
 import localbackend.LocalBackend;
 
@@ -25,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+/** The cashier's shift from the POS user menu: opened with its amounts, cash moved in and out, closed with the count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShiftTest {
@@ -41,7 +54,7 @@ public class ShiftTest {
 
     @Test
     public void opensShift() {
-        ActivityPOS pos = Flows.toPos();
+        Activity pos = Flows.toPos();
         ShiftModel shift = openShift(pos, "500");
         assertNotNull(shift.ShiftSyncId);
         assertEquals(500, shift.Balance.get(0).Amount, 0);
@@ -50,26 +63,82 @@ public class ShiftTest {
         assertEquals(500, sent.getAsJsonArray("Balance").get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
     }
 
-    /** User menu → start shift, the cash amount typed, confirmed; the shift the POS then holds. */
-    static ShiftModel openShift(ActivityPOS pos, String cash) {
-        Activity balance = menu(pos, R.string.dialog_balance_title_open);
-        amount(balance, "EFECTIVO", cash);
+    @Test
+    public void closesShift() {
+        Activity pos = Flows.toPos();
+        ShiftModel open = openShift(pos, "500");
+        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50");
+        Activity balance = balanceScreen(pos, R.string.dialog_balance_title_close);
+        amount(balance, "EFECTIVO", "509.50");
         confirm(pos, balance);
-        return shift(pos);
+        ShiftModel shift = db(LoadDataHelper.getShift(pos, open.ShiftId));
+        assertTrue(shift.IsClosedShift && shift.IsUpdateShift && shift.EndDate != null);
+        assertEquals(509.5, shift.Balance.stream().filter(b -> !b.IsOpenShift).mapToDouble(b -> b.Amount).sum(), 0);
+        JsonObject sent = LocalBackend.data("Shift").get(0).getAsJsonObject();
+        assertTrue(sent.get("IsClosedShift").getAsBoolean());
+        double counted = 0;
+        for (JsonElement b : sent.getAsJsonArray("Balance"))
+            counted += b.getAsJsonObject().get("IsOpenShift").getAsBoolean() ? 0 : b.getAsJsonObject().get("Amount").getAsDouble();
+        assertEquals(509.5, counted, 0);
     }
 
-    static ShiftModel shift(Activity pos) {
-        return LoadDataHelper.getUserShift(pos, AppPreferences.getLoggedUser(pos))
-                .flatMap(s -> LoadDataHelper.getShift(pos, s.ShiftId)).blockingGet();
+    @Test
+    public void movesCashAndCancelsAMovement() {
+        Activity pos = Flows.toPos();
+        ShiftModel shift = openShift(pos, "500");
+        Flows.cashIn(pos, "100", "Cambio");
+        Flows.cash(pos, R.id.layoutCashOut, "30", "Pago de gas");
+        Flows.menu(pos, pos.getString(R.string.sales_check));
+        FragmentActivity sales = (FragmentActivity) AppHost.next(pos, 3000);
+        Flows.tapText(sales, "Rosa Canul");
+        RecyclerView rows = sales.findViewById(R.id.rvSales);
+        assertTrue(AppHost.waitFor(() -> rows.getChildCount() == 3, 3000));
+        assertTrue(rows.getChildAt(1).findViewById(R.id.layoutShiftItemCancel).performClick());
+        View reason = Flows.dialog(sales, "DialogCancelReason");
+        ((TextView) reason.findViewById(R.id.edtCancelReason)).setText("Se capturó de más");
+        assertTrue(reason.findViewById(R.id.btnConfirmCancel).performClick());
+        assertTrue(AppHost.waitFor(() -> sales.getSupportFragmentManager().findFragmentByTag("DialogCancelReason") == null, 5000));
+
+        List<CashMovement> movements = db(LoadDataHelper.getCashMovements(pos, shift.ShiftId).toMaybe());
+        assertEquals(2, movements.size());
+        for (CashMovement movement : movements) {
+            assertNotNull(movement.CashMovementIdSync);
+            assertEquals(movement.ECashMovementType_2 == ECashMovementType.CashIn, movement.IsCancelled);
+        }
+        CashMovement cancelled = movements.stream().filter(m -> m.IsCancelled).findFirst().get();
+        assertEquals("Se capturó de más", cancelled.CashMovementCancel.Reason);
+        assertNotNull(cancelled.CashMovementCancel.CashMovementCancelIdSync);
+        assertEquals(2, LocalBackend.data("CashMovement").size());
+        JsonObject sent = LocalBackend.data("CashMovement").get(0).getAsJsonObject();
+        assertEquals(cancelled.CashMovementIdSync, sent.get("CashMovementId").getAsString());
+        assertTrue(sent.get("IsCancelled").getAsBoolean());
+        assertEquals("Se capturó de más", sent.getAsJsonObject("CashMovementCancel").get("Reason").getAsString());
+    }
+
+    /** User menu → start shift, the cash amount typed, confirmed; the shift the POS then holds. */
+    static ShiftModel openShift(Activity pos, String cash) {
+        Activity balance = balanceScreen(pos, R.string.dialog_balance_title_open);
+        amount(balance, "EFECTIVO", cash);
+        confirm(pos, balance);
+        return db(LoadDataHelper.getUserShift(pos, AppPreferences.getLoggedUser(pos)).flatMap(s -> LoadDataHelper.getShift(pos, s.ShiftId)));
+    }
+
+    static Activity balanceScreen(Activity pos, int entry) {
+        Activity balance = Flows.userMenu(pos, pos.getString(entry));
+        assertTrue(AppHost.waitFor(() -> !balance.findViewById(R.id.containerLoading).isShown(), 3000));
+        return balance;
     }
 
     /** Taps a row of the balance screen and types its amount in the amount dialog. */
     static void amount(Activity balance, String row, String amount) {
-        tap(balance, row);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edtAmountPayment)).setText(amount);
-        assertTrue(dialog.findViewById(R.id.btnConfirm).performClick());
-        AppHost.waitFor(() -> false, 200);
+        Flows.tap(balance.getWindow().getDecorView(), row);
+        // Its hidden exchange-rate field keeps the amount dialog laying out each frame, so the looper
+        // is stepped, not idled, while the dialog shows.
+        Dialog[] dialog = new Dialog[1];
+        while ((dialog[0] = ShadowDialog.getLatestDialog()) == null || dialog[0].findViewById(R.id.edtAmountPayment) == null)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        ((TextView) dialog[0].findViewById(R.id.edtAmountPayment)).setText(amount);
+        assertTrue(dialog[0].findViewById(R.id.btnConfirm).performClick());
     }
 
     /** Confirms the shift balance screen and hands its result back to the POS. */
@@ -77,29 +146,11 @@ public class ShiftTest {
         Flows.click(balance, R.id.btnConfirmBalance);
         Flows.awaitDialog();
         Flows.answer(true);
-        assertTrue(AppHost.waitFor(balance::isFinishing, 5000));
-        shadowOf(pos).receiveResult(balance.getIntent(), shadowOf(balance).getResultCode(), shadowOf(balance).getResultIntent());
+        Flows.finishTo(pos, balance, balance.getIntent());
         AppHost.waitFor(() -> false, 300);
     }
 
-    /** Opens the user menu of the POS and taps the row with that title; the screen it opens, if any. */
-    static Activity menu(ActivityPOS pos, int title) {
-        Flows.click(pos, R.id.containerUser);
-        tap(pos, pos.getString(title));
-        return AppHost.next(pos, 2000);
-    }
-
-    /** Taps the text once it shows on the activity's screen or on a dialog above it. */
-    static void tap(Activity activity, String text) {
-        assertTrue(text + "\n" + AppHost.screen(activity), AppHost.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            try {
-                Flows.tap(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), text);
-                return true;
-            } catch (AssertionError e) {
-                return false;
-            }
-        }, 3000));
-        AppHost.waitFor(() -> false, 200);
+    static <T> T db(Maybe<T> query) {
+        return query.subscribeOn(Schedulers.io()).blockingGet();
     }
 }
