@@ -32,6 +32,7 @@ import com.dalrodor.nsposventa.entities.PaymentDetailModel;
 import com.dalrodor.nsposventa.entities.ProofUseModel;
 import com.dalrodor.nsposventa.entities.SaleDetailsModel;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
+import com.dalrodor.nsposventa.entities.SaleTotalsModel;
 import com.dalrodor.nsposventa.entities.TaxRegimeModel;
 import com.dalrodor.nsposventa.enums.EPaymentButton;
 import com.dalrodor.nsposventa.fragments.FragmentPOS;
@@ -191,6 +192,13 @@ public class SellingTest {
 
     @Test
     public void chargeSale() {
+        ActivityController<ActivitySettingsContainer> paymentSettings = settings(R.string.settings_payments);
+        Flows.click(paymentSettings.get(), R.id.btnAddDenomination);
+        idle();
+        inDialog(R.id.edtDenominationName, "Billete");
+        inDialog(R.id.edtDenominationAmount, "100");
+        inDialog(R.id.btnAcceptDenomination, null);
+        close(paymentSettings);
         tap("Abarrotes");
         tap("Queso");
         inDialog(R.id.btnAcceptProductDetails, null);
@@ -201,7 +209,9 @@ public class SellingTest {
         Activity payments = checkout();
         amount(payments, "DÓLAR ESTADOUNIDENSE", "5");
         amount(payments, "TARJETA DE CRÉDITO", "50");
-        amount(payments, "EFECTIVO", "100");
+        tap(payments.findViewById(R.id.rvPayment), "EFECTIVO");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rvDenominations), "$100.00");
+        inDialog(R.id.btnConfirm, null);
         expect(payments, R.id.txvRemain, "$0.00");
         expect(payments, R.id.txvTotalChange, "$32.50");
         Activity voucher = pay(payments);
@@ -227,6 +237,39 @@ public class SellingTest {
         assertEquals(sale.SaleId, uploaded.get("SaleId").getAsString());
         assertEquals(3, uploaded.getAsJsonArray("PaymentDetails").size());
         assertEquals(1, LocalBackend.data("Shift").size());
+    }
+
+    @Test
+    public void freeModeSellsTenTicketsADay() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        for (int sale = 0; sale < 10; sale++)
+            pendingSale();
+        click(R.id.btnPay);
+        click(R.id.btnPaySaleDetails);
+        assertEquals("Límite de ventas\nYa usaste todos los tickets del modo gratuito. Adquiere una licencia para seguir vendiendo.\nAceptar\n",
+                Flows.awaitDialog());
+    }
+
+    @Test
+    public void storedTotalsAfterTheDiscountIsLookedAtAgain() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        back();
+        tap("Cafetería");
+        tap("Café");
+        click(R.id.btnAddModifierPortrait);
+        click(R.id.btnPay);
+        click(R.id.imgSaleDiscount);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rvDiscounts), "10%");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        click(R.id.imgSaleDiscount);
+        inDialog(R.id.imgBack, null);
+        Activity payments = checkout();
+        SaleTotalsModel totals = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID"))).SaleTotals;
+        assertEquals(31.05, totals.Total, 0.001);
+        assertEquals(3.10, totals.Tax, 0.01);
+        assertEquals(totals.Total, totals.Subtotal + totals.Tax, 0.01);
     }
 
     @Test
@@ -337,18 +380,26 @@ public class SellingTest {
 
     /** User menu, settings, CoDi: the switch turned on by a finger; the CoDi method is made on the server. */
     private void activateCoDi() {
-        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
-        Flows.tapRow(settings.findViewById(R.id.rvSettings), pos.getString(R.string.codi));
-        ActivityController<ActivitySettingsContainer> codi = Robolectric.buildActivity(ActivitySettingsContainer.class,
-                shadowOf(settings).getNextStartedActivity()).setup();
+        ActivityController<ActivitySettingsContainer> codi = settings(R.string.codi);
         View on = codi.get().findViewById(R.id.switchCoDi);
         on.setPressed(true);
         on.performClick();
         assertTrue(AppHost.waitFor(() -> LocalBackend.data("PaymentMethod").size() == 6, 3000));
-        idle();
-        codi.get().onBackPressed();
-        codi.pause().stop().destroy();
+        close(codi);
         assertTrue(AppPreferences.useCoDi(pos));
+    }
+
+    /** User menu, settings, an entry of the list: the screen it opens. */
+    private ActivityController<ActivitySettingsContainer> settings(int entry) {
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        Flows.tapRow(settings.findViewById(R.id.rvSettings), pos.getString(entry));
+        return Robolectric.buildActivity(ActivitySettingsContainer.class, shadowOf(settings).getNextStartedActivity()).setup();
+    }
+
+    private static void close(ActivityController<ActivitySettingsContainer> screen) {
+        idle();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -1279,10 +1279,10 @@ public class FragmentPOS extends FragmentBase implements  ISaleDetailListener, I
     private SaleTotalsModel initSaleTotals() {
         SaleTotalsModel saleTotalsModel = new SaleTotalsModel();
         saleTotalsModel.SaleTotalId = UUID.randomUUID().toString();
+        saleTotalsModel.Total = this.saleDetailAdapter.getTotal(true);
         saleTotalsModel.Subtotal = this.saleDetailAdapter.SubTotal;
         saleTotalsModel.Tax = this.saleDetailAdapter.Taxes;
         saleTotalsModel.Disccount = this.tabAdapter.getDiscount();
-        saleTotalsModel.Total = this.saleDetailAdapter.getTotal(true);
         return saleTotalsModel;
     }
 

@@ -5,7 +5,7 @@ import com.dalrodor.nsposventa.enums.ETaxType;
 public class MathUtils {
 
     /**
-     * Porcentaje: base por valor; monto: base mas valor; otro tipo: 0.
+     * Porcentaje: base por valor; monto: el valor; otro tipo: 0.
      */
     public static Double GetTaxAmount(Double Base, ETaxType TaxType, Double TaxValue) {
         // Percentage expects a fraction: Base 100 and TaxValue 0.16 give 16. A null TaxType throws
@@ -17,7 +17,7 @@ public class MathUtils {
                 break;
             }
             case Amount: {
-                Tax = Base + TaxValue;
+                Tax = TaxValue;
                 break;
             }
         }
