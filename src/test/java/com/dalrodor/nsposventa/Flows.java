@@ -8,13 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentUris;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.activities.ActivityLogin;
@@ -92,6 +96,90 @@ public final class Flows {
         return pos;
     }
 
+    /** User menu → Open shift (or End shift) → Confirm, accepted, with the amounts it proposes; back at the POS. */
+    public static void shift(Activity pos, boolean open) {
+        balance(pos, userMenu(pos, pos.getString(open ? R.string.dialog_balance_title_open : R.string.dialog_balance_title_close)));
+    }
+
+    /** The shift balance screen the caller opened: Confirm, accepted, with the amounts it proposes; its result handed back. */
+    public static void balance(Activity caller, Activity shift) {
+        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
+        click(shift, R.id.btnConfirmBalance);
+        awaitDialog();
+        answer(true);
+        finishTo(caller, shift, shift.getIntent());
+    }
+
+    /** The group's product, Pay, the exact amount in cash, Pay confirmed, and Continue on the voucher; back at the POS. Needs a tall screen. */
+    public static void sellCash(Activity pos, String group, String product, String total) {
+        sellCash(pos, group, product, total, R.string.pay_button);
+    }
+
+    /** The same, paid with the given button (Pay, Pay and print). */
+    public static void sellCash(Activity pos, String group, String product, String total, int payButton) {
+        Activity payments = checkout(pos, group, product, total);
+        tapText(payments, total + " MXN");
+        tapText(payments, payments.getString(payButton));
+        awaitDialog();
+        answer(true);
+        Activity voucher = AppHost.next(payments, 3000);
+        tapText(voucher, voucher.getString(R.string.pay_continue));
+        finishTo(pos, voucher, payments.getIntent());
+    }
+
+    /** The group's product, then Pay: the payment screen. */
+    public static Activity checkout(Activity pos, String group, String product, String total) {
+        tapText(pos, group);
+        tapText(pos, product);
+        assertTrue(AppHost.waitFor(() -> ((TextView) pos.findViewById(R.id.btnPay)).getText().toString().contains(total), 3000));
+        click(pos, R.id.btnPay);
+        click(pos, R.id.btnPaySaleDetails);
+        return AppHost.next(pos, 3000);
+    }
+
+    public static void cashIn(Activity pos, String amount, String concept) {
+        cash(pos, R.id.layoutCashIn, amount, concept);
+    }
+
+    /** User menu → Cash movement, once its currencies show: cash in or out (its tile), the amount and the concept, confirmed. */
+    public static void cash(Activity pos, int type, String amount, String concept) {
+        menu(pos, pos.getString(R.string.cash_movement));
+        View cash = dialog((FragmentActivity) pos, "DialogCashType");
+        assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
+        assertTrue(cash.findViewById(type).performClick());
+        ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
+        ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
+        assertTrue(cash.findViewById(R.id.btnConfirm).performClick());
+        assertTrue(AppHost.waitFor(() -> ((FragmentActivity) pos).getSupportFragmentManager().findFragmentByTag("DialogCashType") == null, 3000));
+    }
+
+    /** Waits for the screen that the caller started with the request to finish and hands its result back, as the system does. */
+    public static void finishTo(Activity caller, Activity done, Intent request) {
+        assertTrue(AppHost.waitFor(done::isFinishing, 5000));
+        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** The dialog fragment shown under the tag, by its view, once it is up. */
+    public static View dialog(FragmentActivity activity, String tag) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(tag, AppHost.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null && dialog[0].getView() != null, 3000));
+        return dialog[0].requireView();
+    }
+
+    /** The entries of the popup menu that shows last, once it shows. */
+    public static ListView popupMenu() {
+        PopupWindow[] menu = new PopupWindow[1];
+        assertTrue(AppHost.waitFor(() -> (menu[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && menu[0].isShowing(), 3000));
+        return (ListView) menu[0].getContentView();
+    }
+
+    /** Waits a few seconds for the text on the activity's screen and taps it. */
+    public static void tapText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        AppHost.waitFor(() -> find(root, text) != null, 3000);
+        tap(root, text);
+    }
+
     public static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
     }
@@ -116,10 +204,15 @@ public final class Flows {
 
     /** Opens the user menu of the POS and taps one of its rows; gives the screen the row opens, or null. */
     public static Activity userMenu(Activity pos, String row) {
+        menu(pos, row);
+        return AppHost.next(pos, 3000);
+    }
+
+    /** Opens the user menu of the POS and taps one of its rows. */
+    public static void menu(Activity pos, String row) {
         click(pos, R.id.containerUser);
         assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.rvSettingsUser) != null, 3000));
         tapRow(pos.findViewById(R.id.rvSettingsUser), row);
-        return AppHost.next(pos, 3000);
     }
 
     /** Taps the row of a list that shows the text, scrolling the list down to it. */
@@ -150,7 +243,8 @@ public final class Flows {
             scrollDown(((ViewGroup) view).getChildAt(i));
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with that text, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown())
             return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))

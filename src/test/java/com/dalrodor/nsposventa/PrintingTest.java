@@ -6,24 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalrodor.nsposventa.activities.ActivityPOS;
-
-import java.util.function.Consumer;
-
+import com.dalrodor.nsposventa.database.PosDatabase;
+import com.dalrodor.nsposventa.entities.CompanySettingsModel;
+import com.dalrodor.nsposventa.utils.Constants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.minipos.device.Printer;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.function.Consumer;
 
 import localbackend.LocalBackend;
 import localprinter.NetworkPrinter;
@@ -40,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Each printed document, from the app's start, as the IP printer added in the printer settings receives it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1400dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class PrintingTest {
 
     /** IP printers are saved with port 9100 (ActivityPrinterSettings.savePrinter). */
@@ -66,7 +76,10 @@ public class PrintingTest {
 
     @Test
     public void testPageFromThePrinterSettings() {
-        FragmentActivity printers = addPrinter(Flows.toPos(), edit -> Flows.type(edit, R.id.edtPrinterName, "Caja 1"));
+        FragmentActivity printers = addPrinter(Flows.toPos(), edit -> {
+            Flows.type(edit, R.id.edtPrinterName, "Caja 1");
+            edit.findViewById(R.id.radioSafePrinting).performClick();
+        });
         row(printers, "Caja 1", R.id.btnPrintTest).performClick();
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.cuts() == 1, 5000));
         assertTrue(NetworkPrinter.text(), NetworkPrinter.text().contains("Caja 1"));
@@ -99,10 +112,8 @@ public class PrintingTest {
     @Test
     public void saleTicketReprintFromTheSalesHistory() {
         ActivityPOS pos = sellBread(withPrinter(edit -> { }), R.string.pay_button);
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.sales_check);
-        Activity sales = AppHost.next(pos, 3000);
-        tap(sales, "Rosa Canul");
+        Activity sales = Flows.userMenu(pos, pos.getString(R.string.sales_check));
+        Flows.tapText(sales, "Rosa Canul");
         row(sales, "A1", R.id.layoutOptions).performClick();
         PopupWindow[] options = new PopupWindow[1];
         assertTrue(AppHost.waitFor(() -> (options[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, 3000));
@@ -117,24 +128,46 @@ public class PrintingTest {
 
     @Test
     public void shiftBalanceAtShiftClose() {
-        shift(sellBread(withPrinter(edit -> { }), R.string.pay_button), R.string.dialog_balance_title_close);
+        ActivityPOS pos = sellBread(withPrinter(edit -> { }), R.string.pay_button);
+        Activity shift = Flows.userMenu(pos, pos.getString(R.string.dialog_balance_title_close));
+        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
+        Flows.click(shift, R.id.btnConfirmBalance);
+        Flows.awaitDialog();
+        Flows.answer(true);
         assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*CORTE DE CAJA.*TICKETS ==\\s+1\\s.*VENTAS\\s+EFECTIVO +\\$9\\.50.*"), 5000));
     }
 
     @Test
     public void cashMovementSlip() {
         ActivityPOS pos = withPrinter(edit -> { });
-        shift(pos, R.string.dialog_balance_title_open);
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.cash_movement);
-        DialogFragment[] movement = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (movement[0] = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("DialogCashType")) != null && movement[0].getView() != null, 3000));
-        View dialog = movement[0].requireView();
-        dialog.findViewById(R.id.layoutCashOut).performClick();
-        ((TextView) dialog.findViewById(R.id.edtAmount)).setText("50");
-        ((TextView) dialog.findViewById(R.id.edtCashConcept)).setText("Hielo");
-        dialog.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*SALIDA DE EFECTIVO.*CONCEPTO: HIELO.*MONTO: \\$50\\.00.*"), 5000));
+        Flows.shift(pos, true);
+        Flows.cashIn(pos, "50", "Cambio");
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*ENTRADA DE EFECTIVO.*CONCEPTO: CAMBIO.*MONTO: \\$50\\.00.*"), 5000));
+    }
+
+    @Test
+    public void cardVoucherCopies() {
+        ActivityPOS pos = withPrinter(edit -> { });
+        Flows.shift(pos, true);
+        Activity payments = Flows.checkout(pos, "Abarrotes", "Pan dulce", "$9.50");
+        Flows.tapText(payments, "TARJETA DE CRÉDITO");
+        Flows.awaitDialog();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtAmountPayment)).setText("9.50");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick());
+        // the card provider's app is on the device and approves the charge
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.dalrodor.nspaymentsnetpaymini";
+        shadowOf(payments.getPackageManager()).installPackage(provider);
+        Flows.tapText(payments, payments.getString(R.string.pay_with_device));
+        Intent[] request = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (request[0] = shadowOf(payments).getNextStartedActivity()) != null, 3000));
+        String id = (String) ((HashMap<?, ?>) request[0].getSerializableExtra("PAYMENT_DATA")).get("PAYMENT_ID");
+        JsonObject reply = JsonParser.parseString("{'Message':{'Status':1}}").getAsJsonObject();
+        reply.addProperty("Object", JsonParser.parseString("{'paymentId':'" + id + "','authorizationCode':'A7731','reference':'NSPOS Folio A1',"
+                + "'card':{'number':'4242','brand':'VISA','holderName':'ANA PECH','cardLabel':'Crédito'}}").toString());
+        shadowOf(payments).receiveResult(request[0], Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
+        String voucher = ".*IMPORTE +\\$9\\.50.*ANA PECH.*TARJETA +\\Q****4242\\E.*AUTORIZACION +A7731.*";
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().matches("(?s).*\\Q*** Original ***\\E" + voucher + "\\Q*** Cliente ***\\E" + voucher), 5000));
     }
 
     @Test
@@ -144,6 +177,25 @@ public class PrintingTest {
         sellBread(Flows.toPos(), R.string.pay_and_print);
         assertTrue(AppHost.waitFor(() -> Printer.WRITTEN.toString().matches(TICKET), 5000));
         assertTrue(Printer.WRITTEN.toString().endsWith("\u001bi"));
+    }
+
+    @Test
+    public void invoiceQrOnTheTicket() throws Exception {
+        ActivityPOS pos = withPrinter(edit -> { });
+        // the invoice settings a company with the invoicing service has (the backend replacement reports it inactive)
+        CompanySettingsModel invoicing = new CompanySettingsModel();
+        invoicing.UrlName = "abarrotes";
+        PosDatabase.getInstance(pos).companySettingsDao().insert(invoicing).subscribeOn(Schedulers.io()).blockingAwait();
+        sellBread(pos, R.string.pay_and_print);
+        assertTrue(AppHost.waitFor(() -> NetworkPrinter.text().contains("Generado con"), 5000));
+        boolean[][] dots = NetworkPrinter.image();
+        int[] pixels = new int[dots.length * dots[0].length];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = dots[i / dots[0].length][i % dots[0].length] ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        LuminanceSource source = new RGBLuminanceSource(dots[0].length, dots.length, pixels);
+        assertEquals(Constants.GetInvoiceDomain() + "abarrotes", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+        assertTrue(NetworkPrinter.text(), NetworkPrinter.text().matches(TICKET));
     }
 
     @Test
@@ -157,135 +209,57 @@ public class PrintingTest {
     /** The height of the ticket that the preview draws. */
     private static int previewHeight(FragmentActivity tickets) {
         Flows.click(tickets, R.id.btnTicketPreview);
-        DialogFragment[] preview = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (preview[0] = (DialogFragment) tickets.getSupportFragmentManager().findFragmentByTag("DialogTicketPreview")) != null
-                && preview[0].getView() != null && ((ImageView) preview[0].requireView().findViewById(R.id.imgTicketPreview)).getDrawable() != null, 3000));
-        int height = ((ImageView) preview[0].requireView().findViewById(R.id.imgTicketPreview)).getDrawable().getIntrinsicHeight();
-        preview[0].requireView().findViewById(R.id.imgBack).performClick();
+        View preview = Flows.dialog(tickets, "DialogTicketPreview");
+        ImageView image = preview.findViewById(R.id.imgTicketPreview);
+        assertTrue(AppHost.waitFor(() -> image.getDrawable() != null, 3000));
+        preview.findViewById(R.id.imgBack).performClick();
         assertTrue(AppHost.waitFor(() -> tickets.getSupportFragmentManager().findFragmentByTag("DialogTicketPreview") == null, 2000));
-        return height;
+        return image.getDrawable().getIntrinsicHeight();
     }
 
     /** The user menu → Settings → the entry. */
     private FragmentActivity settings(Activity pos, int entry) {
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, R.string.button_settings);
-        menu = AppHost.next(pos, 3000);
-        tap(menu, entry);
+        menu = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        Flows.tapRow(menu.findViewById(R.id.rvSettings), menu.getString(entry));
         return (FragmentActivity) AppHost.next(menu, 3000);
     }
 
     /** Settings → Printers → new printer (IP, the dialog's first maker and model) → its settings: 127.0.0.1 and the given ones. */
     private FragmentActivity addPrinter(Activity pos, Consumer<Activity> settings) {
         FragmentActivity printers = settings(pos, R.string.settings_printers);
-        printers.findViewById(R.id.btnNewPrinter).performClick();
-        DialogFragment[] select = new DialogFragment[1];
-        assertTrue(AppHost.waitFor(() -> (select[0] = (DialogFragment) printers.getSupportFragmentManager().findFragmentByTag("DialogPrinterSelect")) != null, 2000));
-        select[0].requireView().findViewById(R.id.btnAcceptPrinter).performClick();
+        Flows.click(printers, R.id.btnNewPrinter);
+        Flows.dialog(printers, "DialogPrinterSelect").findViewById(R.id.btnAcceptPrinter).performClick();
         Activity edit = AppHost.next(printers, 3000);
+        assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.edtPrinterName)).length() > 0, 3000));
         Flows.type(edit, R.id.edtPrinterAdress, "127.0.0.1");
         settings.accept(edit);
         Flows.click(edit, R.id.btnSavePrinter);
-        finishTo(printers, edit);
+        Flows.finishTo(printers, edit, edit.getIntent());
         return printers;
-    }
-
-    /** Back from a settings entry to the POS. */
-    private void backToPos(Activity entry) {
-        entry.onBackPressed();
-        menu.onBackPressed();
     }
 
     /** From the start: a printer added with the given settings, back at the POS. */
     private ActivityPOS withPrinter(Consumer<Activity> printer) {
         ActivityPOS pos = Flows.toPos();
-        backToPos(addPrinter(pos, printer));
+        addPrinter(pos, printer).onBackPressed();
+        menu.onBackPressed();
         return pos;
     }
 
     /** One Pan dulce sold in an open shift, paid in cash with the button, then a new sale. */
     private static ActivityPOS sellBread(ActivityPOS pos, int button) {
-        shift(pos, R.string.dialog_balance_title_open);
-        Activity payments = sell(pos, "Pan dulce", "$9.50");
-        tap(payments, "$9.50 MXN");
-        tap(payments, button);
-        ok();
-        Activity voucher = AppHost.next(payments, 3000);
-        tap(voucher, R.string.pay_continue);
-        assertTrue(AppHost.waitFor(voucher::isFinishing, 3000));
-        shadowOf(pos).receiveResult(payments.getIntent(), shadowOf(voucher).getResultCode(), shadowOf(voucher).getResultIntent());
+        Flows.shift(pos, true);
+        Flows.sellCash(pos, "Abarrotes", "Pan dulce", "$9.50", button);
         return pos;
-    }
-
-    /** User menu → Open or Close shift → confirm, with the amounts the screen proposes. */
-    private static void shift(Activity pos, int entry) {
-        pos.findViewById(R.id.containerUser).performClick();
-        tap(pos, entry);
-        Activity shift = AppHost.next(pos, 3000);
-        assertTrue(AppHost.waitFor(() -> !shift.findViewById(R.id.containerLoading).isShown(), 3000));
-        Flows.click(shift, R.id.btnConfirmBalance);
-        ok();
-        finishTo(pos, shift);
-    }
-
-    /** Abarrotes → the product → Total → Pay: the payment screen. */
-    private static Activity sell(Activity pos, String product, String total) {
-        tap(pos, "Abarrotes");
-        tap(pos, product);
-        TextView pay = pos.findViewById(R.id.btnPay);
-        assertTrue(AppHost.waitFor(() -> pay.getText().toString().contains(total), 3000));
-        Flows.click(pos, R.id.btnPay);
-        Flows.click(pos, R.id.btnPaySaleDetails);
-        return AppHost.next(pos, 3000);
-    }
-
-    /** Accepts the dialog on screen. */
-    private static void ok() {
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Hands the result of a finished screen back to the one that started it, as the system does. */
-    private static void finishTo(Activity caller, Activity done) {
-        assertTrue(AppHost.waitFor(done::isFinishing, 3000));
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** The view with the id in the list row that shows the text. */
     private static View row(Activity activity, String label, int id) {
         View[] view = new View[1];
-        assertTrue(label, AppHost.waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), label)) != null, 3000));
+        assertTrue(label, AppHost.waitFor(() -> (view[0] = Flows.find(activity.getWindow().getDecorView(), label)) != null, 3000));
         while (view[0].findViewById(id) == null || !view[0].findViewById(id).isShown()) {
             view[0] = (View) view[0].getParent();
         }
         return view[0].findViewById(id);
-    }
-
-    /** Taps the row or button that shows the text. */
-    private static void tap(Activity activity, int text) {
-        tap(activity, activity.getString(text));
-    }
-
-    private static void tap(Activity activity, String label) {
-        View[] view = new View[1];
-        assertTrue(label, AppHost.waitFor(() -> (view[0] = find(activity.getWindow().getDecorView(), label)) != null, 3000));
-        View target = view[0];
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

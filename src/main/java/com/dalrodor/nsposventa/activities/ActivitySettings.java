@@ -223,7 +223,8 @@ public class ActivitySettings extends ActivityBase {
 
     private void getCompanyInfo(List<CurrencyModel> list, boolean addCurrency) {
         mCompositeDisposable.add(LoadDataHelper.withCallback(LoadDataHelper.getCompany(getActivity(), AppPreferences.getCompanyId(mWeakRefActivity.get())),
-                model -> init(list, addCurrency, model.FiscalAddress != null && "mexico".equalsIgnoreCase(FormatTextUtility.removeDiacritics(model.FiscalAddress.CountryName)))));
+                model -> init(list, addCurrency, model.FiscalAddress != null && model.FiscalAddress.CountryName != null
+                        && "mexico".equalsIgnoreCase(FormatTextUtility.removeDiacritics(model.FiscalAddress.CountryName)))));
     }
 
     //endregion
