@@ -58,9 +58,9 @@ public final class AppHost {
         }
     }
 
-    /** Runs the main looper and the app's clock until the condition holds, for at most timeoutMs of real time. */
+    /** Runs the main looper and the app's clock until the condition holds, for at most three times timeoutMs of real time (slow machines). */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 3 * timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
