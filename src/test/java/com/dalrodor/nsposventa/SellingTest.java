@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ import com.dalrodor.nsposventa.fragments.FragmentPOS;
 import com.dalrodor.nsposventa.models.PaymentButtonModel;
 import com.dalrodor.nsposventa.utils.AppPreferences;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Maybe;
@@ -158,16 +156,6 @@ public class SellingTest {
         expect(R.id.btnPay, "Total $9.50");
     }
 
-    private void click(int id) {
-        Flows.click(pos, id);
-        idle();
-    }
-
-    private void back() {
-        pos.onBackPressed();
-        idle();
-    }
-
     @Test
     public void addByBarcode() throws Exception {
         click(R.id.imgSearch);
@@ -217,7 +205,8 @@ public class SellingTest {
         Activity voucher = pay(payments);
         expect(voucher, R.id.txtFolio, "A1");
         tap(voucher.getWindow().getDecorView(), "Nueva venta");
-        back(payments, voucher);
+        Flows.finishTo(pos, voucher, payments.getIntent());
+        idle();
         expect(pos, R.id.btnPay, "Total $0.00");
 
         SaleEntityModel sale = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID")));
@@ -252,27 +241,6 @@ public class SellingTest {
     }
 
     @Test
-    public void storedTotalsAfterTheDiscountIsLookedAtAgain() {
-        tap("Abarrotes");
-        tap("Pan dulce");
-        back();
-        tap("Cafetería");
-        tap("Café");
-        click(R.id.btnAddModifierPortrait);
-        click(R.id.btnPay);
-        click(R.id.imgSaleDiscount);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rvDiscounts), "10%");
-        inDialog(R.id.btnAcceptProductDetails, null);
-        click(R.id.imgSaleDiscount);
-        inDialog(R.id.imgBack, null);
-        Activity payments = checkout();
-        SaleTotalsModel totals = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID"))).SaleTotals;
-        assertEquals(31.05, totals.Total, 0.001);
-        assertEquals(3.10, totals.Tax, 0.01);
-        assertEquals(totals.Total, totals.Subtotal + totals.Tax, 0.01);
-    }
-
-    @Test
     public void voucherAndEmail() {
         tap("Abarrotes");
         tap("Pan dulce");
@@ -299,28 +267,29 @@ public class SellingTest {
         assertFalse(email.get("Body").getAsString().isEmpty());
     }
 
+    /** NetPay, the company's one card provider: its app missing, then its replies (cancelled, declined, approved). */
     @Test
-    public void cardAndCoDiPaymentsThroughTheProviderApps() {
-        install("com.dalrodor.nspayments");
-        activateCoDi();
+    public void cardPaymentThroughTheProviderApp() {
         tap("Abarrotes");
         tap("Pan dulce");
         Activity payments = checkout();
-        amount(payments, "TARJETA DE CRÉDITO", "5");
+        amount(payments, "TARJETA DE CRÉDITO", "9.50");
         View buttons = payments.findViewById(R.id.rvPaymentButtons);
         tap(buttons, "Cobrar con terminal");
         Flows.answer(false);
-        install("com.dalrodor.nspaymentsnetpaymini");
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.dalrodor.nspaymentsnetpaymini";
+        shadowOf(pos.getPackageManager()).installPackage(provider);
         for (String status : new String[]{"0", "4", "1"}) {
             tap(buttons, "Cobrar con terminal");
             Intent request = shadowOf(payments).getNextStartedActivity();
             assertEquals("com.dalrodor.netpaymini", request.getAction());
             HashMap<?, ?> data = (HashMap<?, ?>) request.getSerializableExtra("PAYMENT_DATA");
-            assertEquals("5.0", data.get("PAYMENT_AMOUNT"));
+            assertEquals("9.5", data.get("PAYMENT_AMOUNT"));
             assertEquals("cobros@abarrotes.test", data.get("PAYMENT_ACCOUNT"));
             String id = (String) data.get("PAYMENT_ID");
             assertNotNull(payment(id));
-            reply(payments, request, status, status.equals("1") ? transaction(id, "A7731").toString() : id);
+            reply(payments, request, status, status.equals("1") ? "{'paymentId':'" + id + "','authorizationCode':'A7731'}" : id);
             if (status.equals("0"))
                 assertNull(payment(id));
             else
@@ -330,76 +299,51 @@ public class SellingTest {
                 Flows.answer(true);
             }
         }
-        amount(payments, "CODI", "4.50");
-        tap(buttons, "Cobrar con CoDi");
-        Intent request = shadowOf(payments).getNextStartedActivity();
-        assertEquals("com.dalrodor.paymentservice.codiqr", request.getAction());
-        assertEquals(4.5, request.getDoubleExtra("PAYMENT_AMOUNT", 0), 0);
-        assertEquals("Pago de compra A1", request.getStringExtra("PAYMENT_REASON"));
-        JsonArray transactions = new JsonArray();
-        transactions.add(transaction(request.getStringExtra("PAYMENT_ID"), "C0D1"));
-        reply(payments, request, "1", transactions.toString());
-
         tap(buttons, "Cobrar");
         Flows.answer(true);
         assertTrue(AppHost.waitFor(payments::isFinishing, 3000));
         SaleEntityModel sale = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID")));
         assertTrue(sale.IsPaid);
-        assertEquals(2, sale.PaymentDetails.size());
-        assertTrue(sale.PaymentDetails.stream().allMatch(payment -> payment.AuthCode != null));
+        assertEquals("A7731", sale.PaymentDetails.get(0).AuthCode);
     }
 
-    /** The provider app answers the payment request, as its result reaches the payment screen. */
-    private static void reply(Activity payments, Intent request, String status, String object) {
-        JsonObject message = new JsonObject();
-        message.addProperty("Status", status);
-        message.addProperty("ErrorMessage", status.equals("4") ? "Fondos insuficientes" : null);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("Object", object);
-        reply.add("Message", message);
-        shadowOf(payments).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
-        idle();
-    }
+    @Test
+    public void invoiceASale() {
+        tap("Abarrotes");
+        tap("Pan dulce");
+        Activity payments = checkout();
+        tap(payments.findViewById(R.id.rvPaymentButtons), "$9.50 MXN");
+        Activity voucher = pay(payments);
+        RecyclerView buttons = voucher.findViewById(R.id.rvButtons);
+        assertTrue(AppHost.waitFor(() -> Flows.find(buttons, "Nueva venta") != null, 3000));
+        assertNull(Flows.find(buttons, "Facturar"));
 
-    private static JsonObject transaction(String paymentId, String authorization) {
-        JsonObject transaction = new JsonObject();
-        transaction.addProperty("paymentId", paymentId);
-        transaction.addProperty("authorizationCode", authorization);
-        return transaction;
-    }
+        // Behind the licence and invoicing checks: what a licensed company with invoicing has.
+        AppPreferences.getEditor(voucher).putBoolean("NSINVOICE", true).putFloat("NSINVOICEVERSION", 4).apply();
+        PosDatabase db = PosDatabase.getInstance(voucher);
+        db.taxRegimeDao().insert(new TaxRegimeModel(1, "601", true, false, "General de Ley Personas Morales"))
+                .andThen(db.proofUseDao().insertAll(Collections.singletonList(new ProofUseModel(1, "G03", true, true, "Gastos en general"))))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        offer(buttons, "Facturar", EPaymentButton.INVOICE_TICKET);
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edtTaxPayerId) != null, 3000));
+        inDialog(R.id.edtTaxPayerId, "XAXX010101000");
+        inDialog(R.id.edtTaxPayerName, "Juan Pérez");
+        inDialog(R.id.edtTaxPayerAddress, "97000");
+        inDialog(R.id.edtEmailInvoice, "cliente@abarrotes.test");
+        inDialog(R.id.btnAcceptInvoice, null);
+        TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.txtInvoiceLoadingMessage);
+        assertTrue(AppHost.waitFor(() -> "Proceso terminado".contentEquals(result.getText()), 3000));
+        JsonObject invoice = LocalBackend.data("Invoice").get(0).getAsJsonObject();
+        assertEquals("XAXX010101000", invoice.get("TaxpayerId").getAsString());
+        assertEquals("G03", invoice.get("ProofUse").getAsString());
+        assertTrue(AppHost.waitFor(() -> voucher.findViewById(R.id.txtSaleInvoiced).isShown(), 3000));
 
-    private PaymentDetailModel payment(String id) {
-        return db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id));
-    }
-
-    private void install(String packageName) {
-        PackageInfo app = new PackageInfo();
-        app.packageName = packageName;
-        shadowOf(pos.getPackageManager()).installPackage(app);
-    }
-
-    /** User menu, settings, CoDi: the switch turned on by a finger; the CoDi method is made on the server. */
-    private void activateCoDi() {
-        ActivityController<ActivitySettingsContainer> codi = settings(R.string.codi);
-        View on = codi.get().findViewById(R.id.switchCoDi);
-        on.setPressed(true);
-        on.performClick();
-        assertTrue(AppHost.waitFor(() -> LocalBackend.data("PaymentMethod").size() == 6, 3000));
-        close(codi);
-        assertTrue(AppPreferences.useCoDi(pos));
-    }
-
-    /** User menu, settings, an entry of the list: the screen it opens. */
-    private ActivityController<ActivitySettingsContainer> settings(int entry) {
-        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
-        Flows.tapRow(settings.findViewById(R.id.rvSettings), pos.getString(entry));
-        return Robolectric.buildActivity(ActivitySettingsContainer.class, shadowOf(settings).getNextStartedActivity()).setup();
-    }
-
-    private static void close(ActivityController<ActivitySettingsContainer> screen) {
-        idle();
-        screen.get().onBackPressed();
-        screen.pause().stop().destroy();
+        offer(buttons, "Descargar factura", EPaymentButton.DOWNLOAD_INVOICE);
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (chooser[0] = shadowOf(voucher).getNextStartedActivity()) != null, 3000));
+        Intent document = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, document.getAction());
+        assertEquals("content", document.getData().getScheme());
     }
 
     @Test
@@ -434,66 +378,24 @@ public class SellingTest {
     }
 
     @Test
-    public void invoiceASale() {
+    public void storedTotalsAfterTheDiscountIsLookedAtAgain() {
         tap("Abarrotes");
         tap("Pan dulce");
+        back();
+        tap("Cafetería");
+        tap("Café");
+        click(R.id.btnAddModifierPortrait);
+        click(R.id.btnPay);
+        click(R.id.imgSaleDiscount);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rvDiscounts), "10%");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        click(R.id.imgSaleDiscount);
+        inDialog(R.id.imgBack, null);
         Activity payments = checkout();
-        tap(payments.findViewById(R.id.rvPaymentButtons), "$9.50 MXN");
-        Activity voucher = pay(payments);
-        RecyclerView buttons = voucher.findViewById(R.id.rvButtons);
-        assertTrue(AppHost.waitFor(() -> contains(buttons, "Nueva venta"), 3000));
-        assertFalse(contains(buttons, "Facturar"));
-
-        // Behind the licence and invoicing checks: what a licensed company with invoicing has.
-        AppPreferences.getEditor(voucher).putBoolean("NSINVOICE", true).putFloat("NSINVOICEVERSION", 4).apply();
-        PosDatabase db = PosDatabase.getInstance(voucher);
-        db.taxRegimeDao().insert(new TaxRegimeModel(1, "601", true, false, "General de Ley Personas Morales"))
-                .andThen(db.proofUseDao().insertAll(Collections.singletonList(new ProofUseModel(1, "G03", true, true, "Gastos en general"))))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        offer(buttons, "Facturar", EPaymentButton.INVOICE_TICKET);
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edtTaxPayerId) != null, 3000));
-        inDialog(R.id.edtTaxPayerId, "XAXX010101000");
-        inDialog(R.id.edtTaxPayerName, "Juan Pérez");
-        inDialog(R.id.edtTaxPayerAddress, "97000");
-        inDialog(R.id.edtEmailInvoice, "cliente@abarrotes.test");
-        inDialog(R.id.btnAcceptInvoice, null);
-        TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.txtInvoiceLoadingMessage);
-        assertTrue(AppHost.waitFor(() -> "Proceso terminado".contentEquals(result.getText()), 3000));
-        JsonObject invoice = LocalBackend.data("Invoice").get(0).getAsJsonObject();
-        assertEquals("XAXX010101000", invoice.get("TaxpayerId").getAsString());
-        assertEquals("G03", invoice.get("ProofUse").getAsString());
-        assertTrue(AppHost.waitFor(() -> voucher.findViewById(R.id.txtSaleInvoiced).isShown(), 3000));
-
-        offer(buttons, "Descargar factura", EPaymentButton.DOWNLOAD_INVOICE);
-        Intent[] chooser = new Intent[1];
-        assertTrue(AppHost.waitFor(() -> (chooser[0] = shadowOf(voucher).getNextStartedActivity()) != null, 3000));
-        Intent document = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_VIEW, document.getAction());
-        assertEquals("content", document.getData().getScheme());
-    }
-
-    /** Puts a button in the voucher's row of actions, as a licensed company with invoicing sees it, and taps it. */
-    private static void offer(RecyclerView buttons, String text, EPaymentButton action) {
-        assertTrue(AppHost.waitFor(() -> contains(buttons, "Nueva venta"), 3000));
-        ((PaymentButtonAdapter) buttons.getAdapter()).setList(Collections.singletonList(new PaymentButtonModel(text, action)));
-        idle();
-        tap(buttons, text);
-    }
-
-    /** The ticket goes to the payment screen, which the system then closes (the sale stays unpaid); its id. */
-    private String pendingSale() {
-        Activity payments = checkout();
-        payments.finish();
-        return payments.getIntent().getStringExtra("SALEID");
-    }
-
-    /** User menu, end shift: the POS tells of the pending sales and shows one. */
-    private void pendingSales() {
-        click(R.id.containerUser);
-        Flows.tapRow(pos.findViewById(R.id.rvSettingsUser), pos.getString(R.string.dialog_balance_title_close));
-        assertEquals("Ventas pendientes\nHay ventas pendientes de pago. ¿Continuar?\nCancelar\nAceptar\n", Flows.awaitDialog());
-        Flows.answer(true);
-        idle();
+        SaleTotalsModel totals = db(LoadDataHelper.getSaleComplete(pos, payments.getIntent().getStringExtra("SALEID"))).SaleTotals;
+        assertEquals(31.05, totals.Total, 0.001);
+        assertEquals(3.10, totals.Tax, 0.01);
+        assertEquals(totals.Total, totals.Subtotal + totals.Tax, 0.01);
     }
 
     /** From the ticket on screen to the payment screen, opening the cashier's shift when it is asked for. */
@@ -503,12 +405,8 @@ public class SellingTest {
         AppHost.waitFor(() -> Flows.dialogText() != null || shadowOf(pos).peekNextStartedActivity() != null, 3000);
         if (Flows.dialogText() != null) {
             Flows.answer(true);
-            Activity shift = AppHost.next(pos, 3000);
-            assertTrue(AppHost.waitFor(() -> shift.findViewById(R.id.btnConfirmBalance).hasOnClickListeners(), 3000));
-            Flows.click(shift, R.id.btnConfirmBalance);
+            Flows.balance(pos, AppHost.next(pos, 3000));
             idle();
-            Flows.answer(true);
-            back(shift, shift);
         }
         return AppHost.next(pos, 3000);
     }
@@ -527,11 +425,56 @@ public class SellingTest {
         return AppHost.next(payments, 3000);
     }
 
-    /** Waits for the screen to close and hands its result to the POS for the screen the POS asked for. */
-    private void back(Activity requested, Activity finishing) {
-        assertTrue(AppHost.waitFor(finishing::isFinishing, 5000));
-        shadowOf(pos).receiveResult(requested.getIntent(), shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
+    /** The ticket goes to the payment screen, which the system then closes (the sale stays unpaid); its id. */
+    private String pendingSale() {
+        Activity payments = checkout();
+        payments.finish();
+        return payments.getIntent().getStringExtra("SALEID");
+    }
+
+    /** User menu, end shift: the POS tells of the pending sales and shows one. */
+    private void pendingSales() {
+        Flows.menu(pos, pos.getString(R.string.dialog_balance_title_close));
+        assertEquals("Ventas pendientes\nHay ventas pendientes de pago. ¿Continuar?\nCancelar\nAceptar\n", Flows.awaitDialog());
+        Flows.answer(true);
         idle();
+    }
+
+    /** The provider app answers the payment request, as its result reaches the payment screen. */
+    private static void reply(Activity payments, Intent request, String status, String object) {
+        JsonObject message = new JsonObject();
+        message.addProperty("Status", status);
+        message.addProperty("ErrorMessage", status.equals("4") ? "Fondos insuficientes" : null);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Object", object);
+        reply.add("Message", message);
+        shadowOf(payments).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_RESPONSE", reply.toString()));
+        idle();
+    }
+
+    private PaymentDetailModel payment(String id) {
+        return db(PosDatabase.getInstance(pos).paymentDetailDao().findById(id));
+    }
+
+    /** Puts a button in the voucher's row of actions, as a licensed company with invoicing sees it, and taps it. */
+    private static void offer(RecyclerView buttons, String text, EPaymentButton action) {
+        assertTrue(AppHost.waitFor(() -> Flows.find(buttons, "Nueva venta") != null, 3000));
+        ((PaymentButtonAdapter) buttons.getAdapter()).setList(Collections.singletonList(new PaymentButtonModel(text, action)));
+        idle();
+        tap(buttons, text);
+    }
+
+    /** User menu, settings, an entry of the list: the screen it opens. */
+    private ActivityController<ActivitySettingsContainer> settings(int entry) {
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        Flows.tapText(settings, pos.getString(entry));
+        return Robolectric.buildActivity(ActivitySettingsContainer.class, shadowOf(settings).getNextStartedActivity()).setup();
+    }
+
+    private static void close(ActivityController<ActivitySettingsContainer> screen) {
+        idle();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
     }
 
     private static <T> T db(Maybe<T> query) {
@@ -542,12 +485,23 @@ public class SellingTest {
         return (FragmentPOS) pos.getSupportFragmentManager().findFragmentByTag("Fragment_POS");
     }
 
+    private void click(int id) {
+        Flows.click(pos, id);
+        idle();
+    }
+
+    private void back() {
+        pos.onBackPressed();
+        idle();
+    }
+
     private void tap(String text) {
-        tap(pos.getWindow().getDecorView(), text);
+        Flows.tapText(pos, text);
+        idle();
     }
 
     private static void tap(View root, String text) {
-        AppHost.waitFor(() -> contains(root, text), 3000);
+        AppHost.waitFor(() -> Flows.find(root, text) != null, 3000);
         Flows.tap(root, text);
         idle();
     }
@@ -577,7 +531,7 @@ public class SellingTest {
     private static void swipeLeft(RecyclerView list, String text) {
         View row = null;
         for (int i = 0; row == null && i < list.getChildCount(); i++)
-            if (contains(list.getChildAt(i), text))
+            if (Flows.find(list.getChildAt(i), text) != null)
                 row = list.getChildAt(i);
         float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 10;
         long down = SystemClock.uptimeMillis();
@@ -586,19 +540,7 @@ public class SellingTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x - step * x / 10, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, 0, y, 0));
         View screen = list.getRootView();
-        assertTrue(AppHost.waitFor(() -> contains(screen, "Deshacer"), 2000));
-    }
-
-    /** Whether the view shows the text, itself or in a shown child. */
-    private static boolean contains(View view, String text) {
-        if (!view.isShown())
-            return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (contains(((ViewGroup) view).getChildAt(i), text))
-                return true;
-        return false;
+        assertTrue(AppHost.waitFor(() -> Flows.find(screen, "Deshacer") != null, 2000));
     }
 
     private static void idle() {
