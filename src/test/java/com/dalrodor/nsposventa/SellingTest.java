@@ -398,6 +398,26 @@ public class SellingTest {
         assertEquals(totals.Total, totals.Subtotal + totals.Tax, 0.01);
     }
 
+    /** Two lines of one open-price product at two prices stay two lines after a look at the general settings. */
+    @Test
+    public void aTicketKeepsItsLinesAfterTheSettings() {
+        tap("Abarrotes");
+        tap("Queso");
+        inDialog(R.id.edtPrice, "90");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        tap("Queso");
+        inDialog(R.id.btnAcceptProductDetails, null);
+        expect(R.id.btnPay, "Total $270.00");
+        Activity settings = Flows.userMenu(pos, pos.getString(R.string.button_settings));
+        Flows.tapText(settings, pos.getString(R.string.settings_general));
+        close(Robolectric.buildActivity(ActivitySettingsContainer.class, shadowOf(settings).getNextStartedActivity()).setup());
+        Flows.click(settings, R.id.imgBackToolbar);
+        Flows.finishTo(pos, settings, settings.getIntent());
+        idle();
+        assertEquals(2, fragment().saleDetailAdapter.getList().size());
+        assertEquals(270, fragment().saleDetailAdapter.getTotal(true), 0.001);
+    }
+
     /** From the ticket on screen to the payment screen, opening the cashier's shift when it is asked for. */
     private Activity checkout() {
         click(R.id.btnPay);

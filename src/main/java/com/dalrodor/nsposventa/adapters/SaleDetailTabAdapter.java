@@ -219,9 +219,9 @@ public class SaleDetailTabAdapter extends RecyclerView.Adapter<SaleDetailTabAdap
     }
 
     /**
-     * Merges details without a modifier list by ProductId into the first such detail, whose
-     * Quantity grows in place. Details with modifiers are always kept separate. No row is
-     * notified.
+     * Merges details without a modifier list or discount by ProductId and price into the first
+     * such detail, whose Quantity grows in place. Details with modifiers are always kept
+     * separate. No row is notified.
      */
     public void groupEquals() {
         TabModel tab = getSelectedTab();
@@ -231,7 +231,8 @@ public class SaleDetailTabAdapter extends RecyclerView.Adapter<SaleDetailTabAdap
             if (saleDetails.Modifier == null) {
                 SaleDetailsModel detail = FluentIterable.from(result).firstMatch(model -> model != null
                         && model.ProductId.equals(saleDetails.ProductId)
-                        && model.Modifier == null).orNull();
+                        && model.Modifier == null && model.Price == saleDetails.Price
+                        && model.Disccount == 0 && saleDetails.Disccount == 0).orNull();
                 if (detail != null) {
                     detail.Quantity += saleDetails.Quantity;
                     isNew = false;
