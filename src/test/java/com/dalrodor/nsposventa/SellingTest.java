@@ -528,7 +528,10 @@ public class SellingTest {
 
     /** Types into a field of the dialog on screen, or taps its view when text is null. */
     private static void inDialog(int id, String text) {
-        View view = ShadowDialog.getLatestDialog().findViewById(id);
+        View[] found = new View[1];
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (found[0] = ShadowDialog.getLatestDialog().findViewById(id)) != null && found[0].isShown(), 3000));
+        View view = found[0];
         if (text == null)
             assertTrue(view.performClick());
         else
@@ -563,7 +566,8 @@ public class SellingTest {
         assertTrue(AppHost.waitFor(() -> Flows.find(screen, "Deshacer") != null, 2000));
     }
 
+    /** Lets the screen settle a moment (the host's waits run three times their time). */
     private static void idle() {
-        AppHost.waitFor(() -> false, 200);
+        AppHost.waitFor(() -> false, 70);
     }
 }
