@@ -188,11 +188,11 @@ public final class Flows {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps the clickable view that holds a shown text (a button, a list row), as a finger would; lists scroll down to it. */
+    /** Taps the clickable view that holds a shown text (a button, a list row), as a finger would; lists scroll down, then up, to it. */
     public static void tap(View root, String text) {
         View view = find(root, text);
-        if (view == null) {
-            scrollDown(root);
+        for (int end = 1; view == null && end >= 0; end--) {
+            scroll(root, end == 1);
             shadowOf(Looper.getMainLooper()).idle();
             view = find(root, text);
         }
@@ -236,11 +236,11 @@ public final class Flows {
         return backups;
     }
 
-    private static void scrollDown(View view) {
+    private static void scroll(View view, boolean down) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
-            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+            ((RecyclerView) view).scrollToPosition(down ? ((RecyclerView) view).getAdapter().getItemCount() - 1 : 0);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            scrollDown(((ViewGroup) view).getChildAt(i));
+            scroll(((ViewGroup) view).getChildAt(i), down);
     }
 
     /** The shown text view with that text, or null. */
