@@ -210,6 +210,7 @@ public final class Flows {
 
     /** Opens the user menu of the POS and taps one of its rows. */
     public static void menu(Activity pos, String row) {
+        assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.containerUser) != null, 3000));
         click(pos, R.id.containerUser);
         assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.rvSettingsUser) != null, 3000));
         tapRow(pos.findViewById(R.id.rvSettingsUser), row);
