@@ -78,8 +78,14 @@ public class LocalBackend {
      * Loads the data file, serves it on 127.0.0.1:port (0: any free port), points the app at it
      * through the system property HttpClient.BACKEND and returns that base URL.
      */
-    public static synchronized String start(String dataFile, int port) throws IOException {
+    public static String start(String dataFile, int port) throws IOException {
         stop();
+        synchronized (LocalBackend.class) {
+            return serve(dataFile, port);
+        }
+    }
+
+    private static String serve(String dataFile, int port) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(Paths.get(dataFile)), StandardCharsets.UTF_8)) {
             db = JsonParser.parseReader(reader).getAsJsonObject();
         }
@@ -95,11 +101,16 @@ public class LocalBackend {
         return url;
     }
 
-    public static synchronized void stop() {
-        if (server != null)
-            server.stop(0);
-        server = null;
-        System.clearProperty(HttpClient.BACKEND);
+    /** Stops serving; the lock is not held while the server waits for a request in progress, which may need it. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (LocalBackend.class) {
+            running = server;
+            server = null;
+            System.clearProperty(HttpClient.BACKEND);
+        }
+        if (running != null)
+            running.stop(0);
     }
 
     /**
