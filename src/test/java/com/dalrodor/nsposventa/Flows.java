@@ -141,11 +141,11 @@ public final class Flows {
         cash(pos, R.id.layoutCashIn, amount, concept);
     }
 
-    /** User menu → Cash movement, once its currencies show: cash in or out (its tile), the amount and the concept, confirmed. */
+    /** User menu → Cash movement, once its form is filled (the type tiles coloured): cash in or out (its tile), the amount and the concept, confirmed. */
     public static void cash(Activity pos, int type, String amount, String concept) {
         menu(pos, pos.getString(R.string.cash_movement));
         View cash = dialog((FragmentActivity) pos, "DialogCashType");
-        assertTrue(AppHost.waitFor(cash.findViewById(R.id.layoutCurrencies)::isShown, 3000));
+        assertTrue(AppHost.waitFor(() -> cash.findViewById(R.id.layoutCashIn).getBackground() != null, 3000));
         assertTrue(cash.findViewById(type).performClick());
         ((TextView) cash.findViewById(R.id.edtAmount)).setText(amount);
         ((TextView) cash.findViewById(R.id.edtCashConcept)).setText(concept);
