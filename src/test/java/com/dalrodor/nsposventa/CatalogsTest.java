@@ -89,9 +89,11 @@ public class CatalogsTest {
 
         Flows.tapText(pos, "Bebidas");
         Flows.tapText(pos, "Agua 1 L");
+        assertTrue(AppHost.waitFor(() -> "Total $12.00".contentEquals(((TextView) pos.findViewById(R.id.btnPay)).getText()), 3000));
         Flows.click(pos, R.id.btnPay);
         Flows.click(pos, R.id.containerCustomer);
         Fragment select = part(pos, "DialogCustomerSelect");
+        assertTrue(AppHost.waitFor(() -> Flows.find(select.requireView(), "Público General") != null, 3000));
         select.requireView().findViewById(R.id.imgUpdate).performClick();
         RecyclerView customers = select.requireView().findViewById(R.id.reciclerVCustomer);
         assertTrue(AppHost.waitFor(() -> customers.getChildCount() == 2, 3000));
@@ -137,7 +139,8 @@ public class CatalogsTest {
         View modifiers = part(catalogs, "Fragment_Group").requireView();
         ((TextView) modifiers.findViewById(R.id.edtName)).setText("Rellenos");
         modifiers.findViewById(R.id.btnSave).performClick();
-        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyModifierGroup").toString().contains("Rellenos"), 3000));
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyModifierGroup").toString().contains("Rellenos")
+                && catalogs.getSupportFragmentManager().findFragmentByTag("Fragment_Group") == null, 3000));
 
         View methods = catalog(catalogs, R.id.menu_payments);
         methods.findViewById(R.id.btnNewItem).performClick();
@@ -147,7 +150,8 @@ public class CatalogsTest {
         method.findViewById(R.id.btnSave).performClick();
         assertTrue(AppHost.waitFor(() -> LocalBackend.data("PaymentMethod").toString().contains("Monedero electrónico"), 3000));
         assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
-                .stream().anyMatch(m -> "Monedero".equals(m.Name) && m.IsSync && m.PaymentMethodId == 6), 3000));
+                .stream().anyMatch(m -> "Monedero".equals(m.Name) && m.IsSync && m.PaymentMethodId == 6)
+                && catalogs.getSupportFragmentManager().findFragmentByTag("Fragment_PaymentMethod") == null, 3000));
 
         View taxes = catalog(catalogs, R.id.menu_taxes);
         taxes.findViewById(R.id.btnNewItem).performClick();
@@ -156,6 +160,8 @@ public class CatalogsTest {
         scheme.findViewById(R.id.btnNewItem).performClick();
         scheme.findViewById(R.id.add_row_fab).performClick();
         View row = part(catalogs, "DialogTaxDetail").requireView();
+        // The row's fields are filled once the taxes are loaded; before that the default value would overwrite ours.
+        assertTrue(AppHost.waitFor(() -> "0".contentEquals(((TextView) row.findViewById(R.id.edtValue)).getText()), 2000));
         ((TextView) row.findViewById(R.id.edtValue)).setText("8");
         row.findViewById(R.id.btnConfirm).performClick();
         scheme.findViewById(R.id.btnSave).performClick();
@@ -175,6 +181,8 @@ public class CatalogsTest {
         assertTrue(AppHost.waitFor(() -> ((RecyclerView) products.findViewById(R.id.rvCatalog)).getChildCount() > 0, 2000));
         Flows.tap(products, "Combo desayuno");
         TabLayout tabs = part(catalogs, "Fragment_Product").requireView().findViewById(R.id.productTabs);
+        // The product is loaded once its general page shows it, which names the third tab after the bundle.
+        assertTrue(AppHost.waitFor(() -> catalogs.getString(R.string.bundle).contentEquals(tabs.getTabAt(2).getText()), 2000));
         tabs.getTabAt(1).select();
         View price = part(catalogs, "Fragment_Product_Price").requireView();
         assertTrue(AppHost.waitFor(() -> "IVA 16%".contentEquals(((TextView) price.findViewById(R.id.edtTaxScheme)).getText()), 2000));
