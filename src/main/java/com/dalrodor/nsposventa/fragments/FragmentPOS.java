@@ -278,6 +278,7 @@ public class FragmentPOS extends FragmentBase implements  ISaleDetailListener, I
             }
 
             if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                handler.removeCallbacks(inputFinishChecker); // Enter ends the input: no second search of the same code
                 onCodeSearch();
                 return true;
             }
