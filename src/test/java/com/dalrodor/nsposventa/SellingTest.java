@@ -165,7 +165,8 @@ public class SellingTest {
             search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             idle();
         }
-        assertEquals("Código no encontrado", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.waitFor(() -> "Código no encontrado".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        expect(R.id.btnPay, "Total $12.00");
         click(R.id.imgBarcodeScan);
         Field camera = FragmentPOS.class.getDeclaredField("mCodeScanner");
         camera.setAccessible(true);
@@ -193,6 +194,7 @@ public class SellingTest {
         back();
         tap("Cafetería");
         tap("Café");
+        assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.btnAddModifierPortrait).isShown(), 3000));
         click(R.id.btnAddModifierPortrait);
         Activity payments = checkout();
         amount(payments, "DÓLAR ESTADOUNIDENSE", "5");
@@ -381,9 +383,11 @@ public class SellingTest {
     public void storedTotalsAfterTheDiscountIsLookedAtAgain() {
         tap("Abarrotes");
         tap("Pan dulce");
+        expect(R.id.btnPay, "Total $9.50");
         back();
         tap("Cafetería");
         tap("Café");
+        assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.btnAddModifierPortrait).isShown(), 3000));
         click(R.id.btnAddModifierPortrait);
         click(R.id.btnPay);
         click(R.id.imgSaleDiscount);
