@@ -272,6 +272,7 @@ public class SellingTest {
     public void cardPaymentThroughTheProviderApp() {
         tap("Abarrotes");
         tap("Pan dulce");
+        expect(R.id.btnPay, "Total $9.50");
         Activity payments = checkout();
         amount(payments, "TARJETA DE CRÉDITO", "9.50");
         View buttons = payments.findViewById(R.id.rvPaymentButtons);
@@ -282,7 +283,9 @@ public class SellingTest {
         shadowOf(pos.getPackageManager()).installPackage(provider);
         for (String status : new String[]{"0", "4", "1"}) {
             tap(buttons, "Cobrar con terminal");
-            Intent request = shadowOf(payments).getNextStartedActivity();
+            Intent[] started = new Intent[1];
+            assertTrue(AppHost.waitFor(() -> (started[0] = shadowOf(payments).getNextStartedActivity()) != null, 3000));
+            Intent request = started[0];
             assertEquals("com.dalrodor.netpaymini", request.getAction());
             HashMap<?, ?> data = (HashMap<?, ?>) request.getSerializableExtra("PAYMENT_DATA");
             assertEquals("9.5", data.get("PAYMENT_AMOUNT"));
@@ -290,8 +293,10 @@ public class SellingTest {
             String id = (String) data.get("PAYMENT_ID");
             assertNotNull(payment(id));
             reply(payments, request, status, status.equals("1") ? "{'paymentId':'" + id + "','authorizationCode':'A7731'}" : id);
-            if (status.equals("0"))
-                assertNull(payment(id));
+            if (status.equals("1")) // the line shows its authorization once it is stored
+                assertTrue(AppHost.waitFor(() -> Flows.find(payments.findViewById(R.id.rvPayment), "A7731") != null, 3000));
+            if (status.equals("0")) // nothing on screen tells of the cancel: its row leaves the database
+                assertTrue(AppHost.waitFor(() -> payment(id) == null, 3000));
             else
                 assertEquals(status.equals("1") ? "A7731" : null, payment(id).AuthCode);
             if (status.equals("4")) {
@@ -350,6 +355,7 @@ public class SellingTest {
     public void payAPendingSaleAndCancelAnother() {
         tap("Abarrotes");
         tap("Pan dulce");
+        expect(R.id.btnPay, "Total $9.50");
         String paid = pendingSale();
         pendingSales();
         inDialog(R.id.layoutShiftItemPay, null);
@@ -452,12 +458,13 @@ public class SellingTest {
         return payments.getIntent().getStringExtra("SALEID");
     }
 
-    /** User menu, end shift: the POS tells of the pending sales and shows one. */
+    /** User menu, end shift: the POS tells of the pending sales and shows one, once its folio is up. */
     private void pendingSales() {
         Flows.menu(pos, pos.getString(R.string.dialog_balance_title_close));
         assertEquals("Ventas pendientes\nHay ventas pendientes de pago. ¿Continuar?\nCancelar\nAceptar\n", Flows.awaitDialog());
         Flows.answer(true);
-        idle();
+        TextView folio = Flows.dialog(pos, "DialogPendingSale").findViewById(R.id.txvTitle);
+        assertTrue(AppHost.waitFor(() -> folio.length() > 0, 3000));
     }
 
     /** The provider app answers the payment request, as its result reaches the payment screen. */
