@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.activities.ActivityPayments;
 import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
@@ -136,10 +138,12 @@ public class PaymentProvidersTest {
         codi.pause().stop().destroy();
     }
 
-    /** Opens the shift and takes a bread to the payment screen; gives the sale. */
+    /** Opens the shift and takes a bread to the payment screen, once its payment lines show; gives the sale. */
     private String checkout(ActivityPOS pos) {
         Flows.shift(pos, true);
         pay = (ActivityPayments) Flows.checkout(pos, "Abarrotes", "Pan dulce", "$9.50");
+        RecyclerView lines = pay.findViewById(R.id.rvPayment);
+        assertTrue(AppHost.waitFor(() -> lines.getChildCount() > 0, 3000));
         return pay.getIntent().getStringExtra("SALEID");
     }
 

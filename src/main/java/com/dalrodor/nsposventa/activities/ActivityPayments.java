@@ -156,10 +156,7 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
         showLoading(true);
         ImageHelper.setBackgroundApp(this, binding.imgBackgroundPayment);
         showButtonDrawer = AppPreferences.getShowButtonDrawer(this);
-        // Both loads are asynchronous. paymentAccounts and device stay null until their callbacks
-        // run.
-        LoadDataHelper.withCallback(LoadDataHelper.getCompanyPayments(this),
-                paymentAccounts -> this.paymentAccounts = paymentAccounts);
+        // The load is asynchronous. device stays null until its callback runs.
         LoadDataHelper.withCallback(LoadDataHelper.getDevice(this), device -> this.device = device);
         // setListeners creates keyHelper, which updateSelectedEditText needs, so it must run
         // before the amount field is selected.
@@ -481,6 +478,12 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
         // print buttons are already correct.
         printHelper.existsPrinters(existsPrinters -> {
             hasPrinters = existsPrinters;
+            updatePaymentButtonList();
+        });
+        // paymentAccounts is null until this callback, which adds the device button to the
+        // buttons already built.
+        LoadDataHelper.withCallback(LoadDataHelper.getCompanyPayments(this), paymentAccounts -> {
+            this.paymentAccounts = paymentAccounts;
             updatePaymentButtonList();
         });
     }
