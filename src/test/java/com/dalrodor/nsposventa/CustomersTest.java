@@ -14,6 +14,7 @@ import com.dalrodor.nsposventa.activities.ActivityPOS;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.database.relations.CustomerWithRelations;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
+import com.dalrodor.nsposventa.fragments.FragmentCustomer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,7 @@ public class CustomersTest {
         type(form, R.id.txvTaxIdentifierId, "PELU800101AB1");
         form.findViewById(R.id.btnAddress).performClick();
         View address = part(screen, "DialogAddress");
+        assertTrue(AppHost.waitFor(() -> ((TextView) address.findViewById(R.id.txvCity)).length() > 0, 2000));
         type(address, R.id.txvAddress, "Calle 20");
         type(address, R.id.txvState, "Yucatán");
         type(address, R.id.txvDistrict, "Centro");
@@ -75,13 +78,15 @@ public class CustomersTest {
         assertEquals("Calle 20", sent.getAsJsonArray("Address").get(0).getAsJsonObject().get("Street").getAsString());
         assertEquals("Oficina", sent.getAsJsonArray("Contacts").get(0).getAsJsonObject().get("Name").getAsString());
 
-        type(screen.findViewById(R.id.layout_search_bar), R.id.edtSearch, "lucia");
         RecyclerView list = screen.findViewById(R.id.reciclerVCustomer);
-        AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 2000);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 2 && Flows.find(list.getChildAt(0), "Lucía Pérez") != null, 2000));
+        type(screen.findViewById(R.id.layout_search_bar), R.id.edtSearch, "lucia");
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 2000));
         list.getChildAt(0).performClick();
         View edit = part(screen, "Fragment_Customer");
         assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.txvTaxIdentifierId)).length() > 0
-                && ((RecyclerView) edit.findViewById(R.id.reciclerVAddress)).getChildCount() == 1, 2000));
+                && ((RecyclerView) edit.findViewById(R.id.reciclerVAddress)).getChildCount() == 1
+                && ((RecyclerView) edit.findViewById(R.id.reciclerVContact)).getChildCount() == 1, 2000));
         type(edit, R.id.txvPhone, "9990000001");
         save(screen, edit);
         JsonArray customers = LocalBackend.data("Customer");
@@ -95,14 +100,29 @@ public class CustomersTest {
     }
 
     /**
-     * Saves the form, lets the upload the save starts settle (it may be cut off when the form closes), then syncs
-     * with the list's update button until nothing is left to send.
+     * Saves the form once it has read the company's country, lets the upload the save starts settle (it may be cut
+     * off when the form closes), then syncs with the list's update button until nothing is left to send.
      */
     private static void save(FragmentActivity screen, View form) {
+        assertTrue(AppHost.waitFor(() -> countryRead(screen), 2000));
         form.findViewById(R.id.btnSave).performClick();
         AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null && pending(screen).isEmpty(), 1500);
         screen.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
         assertTrue(AppHost.waitFor(() -> pending(screen).isEmpty() && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
+    }
+
+    /**
+     * Whether the form has read the company's country, which saving needs (it decides whether the RFC is kept);
+     * nothing on screen shows it.
+     */
+    private static boolean countryRead(FragmentActivity screen) {
+        try {
+            Field country = FragmentCustomer.class.getDeclaredField("_country");
+            country.setAccessible(true);
+            return country.get(screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer")) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<CustomerWithRelations> pending(FragmentActivity screen) {
