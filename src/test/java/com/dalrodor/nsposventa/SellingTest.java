@@ -428,8 +428,9 @@ public class SellingTest {
         assertEquals(270, fragment().saleDetailAdapter.getTotal(true), 0.001);
     }
 
-    /** From the ticket on screen to the payment screen, opening the cashier's shift when it is asked for. */
+    /** From the ticket on screen, once a tapped product is on it, to the payment screen, opening the cashier's shift when it is asked for. */
     private Activity checkout() {
+        assertTrue(AppHost.waitFor(() -> !fragment().saleDetailAdapter.getList().isEmpty(), 3000));
         click(R.id.btnPay);
         click(R.id.btnPaySaleDetails);
         AppHost.waitFor(() -> Flows.dialogText() != null || shadowOf(pos).peekNextStartedActivity() != null, 3000);
