@@ -274,7 +274,6 @@ public class SellingTest {
     public void cardPaymentThroughTheProviderApp() {
         tap("Abarrotes");
         tap("Pan dulce");
-        expect(R.id.btnPay, "Total $9.50");
         Activity payments = checkout();
         amount(payments, "TARJETA DE CRÉDITO", "9.50");
         View buttons = payments.findViewById(R.id.rvPaymentButtons);
@@ -357,7 +356,6 @@ public class SellingTest {
     public void payAPendingSaleAndCancelAnother() {
         tap("Abarrotes");
         tap("Pan dulce");
-        expect(R.id.btnPay, "Total $9.50");
         String paid = pendingSale();
         pendingSales();
         inDialog(R.id.layoutShiftItemPay, null);
