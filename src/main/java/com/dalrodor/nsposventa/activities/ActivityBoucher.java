@@ -266,7 +266,7 @@ public class ActivityBoucher extends ActivityBase implements IInvoiceFinish {
         }
 
         if (sale.PaymentDetails != null)
-            binding.txtTicketChange.setText(FormatTextUtility.formatDecimalNumber(mLinq.Sum(sale.PaymentDetails, i -> i.Change).doubleValue(), true));
+            binding.txtTicketChange.setText(FormatTextUtility.formatDecimalNumber(mLinq.Sum(sale.PaymentDetails, i -> i.Change * i.ExchangeRate).doubleValue(), true));
 
         binding.txtSaleInvoiced.setVisibility(sale.HasInvoiced ? View.VISIBLE : View.GONE);
 

@@ -1166,6 +1166,8 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
             intent.putExtra("APP_TITLE_COLOR", "#7cb342");
             intent.putExtra("APP_FULL_SCREEN", true);
             startActivityForResult(intent, KeyConstants.CODI_PAYMENT_REQUEST);
+            AppPreferences.setCoDiLastReference(this, paymentRefenrece, new Date().getTime());
+            loadCodiSettings();
         }
         // The transition runs after the payment app is launched, for all three providers.
         this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -1303,8 +1305,8 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
 
     /**
      * The CoDi reference counts up within a calendar day and restarts on a new day. Example: last
-     * reference 7 stored today gives 8, and last reference 7 stored yesterday gives 1. The new
-     * value is only held in memory here and is not written back.
+     * reference 7 stored today gives 8, and last reference 7 stored yesterday gives 1. The
+     * reference is written back with its date when a CoDi request is sent.
      */
     private void loadCodiSettings() {
         int reference = AppPreferences.getCoDiLastReference(this.mWeakRefActivity.get());

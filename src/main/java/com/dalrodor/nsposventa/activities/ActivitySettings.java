@@ -18,7 +18,6 @@ import com.dalrodor.nsposventa.interfaces.IDialogListener;
 import com.dalrodor.nsposventa.models.SettingsPosModel;
 import com.dalrodor.nsposventa.utils.AnalyticsUtil;
 import com.dalrodor.nsposventa.utils.AppPreferences;
-import com.dalrodor.nsposventa.utils.FormatTextUtility;
 import com.dalrodor.nsposventa.utils.KeyConstants;
 import com.dalrodor.nsposventa.utils.LoadDataHelper;
 
@@ -223,8 +222,7 @@ public class ActivitySettings extends ActivityBase {
 
     private void getCompanyInfo(List<CurrencyModel> list, boolean addCurrency) {
         mCompositeDisposable.add(LoadDataHelper.withCallback(LoadDataHelper.getCompany(getActivity(), AppPreferences.getCompanyId(mWeakRefActivity.get())),
-                model -> init(list, addCurrency, model.FiscalAddress != null && model.FiscalAddress.CountryName != null
-                        && "mexico".equalsIgnoreCase(FormatTextUtility.removeDiacritics(model.FiscalAddress.CountryName)))));
+                model -> init(list, addCurrency, model.FiscalAddress != null && "mexico".equalsIgnoreCase(model.FiscalAddress.CountryName))));
     }
 
     //endregion

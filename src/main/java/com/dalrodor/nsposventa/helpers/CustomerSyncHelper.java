@@ -22,6 +22,7 @@ import com.dalrodor.nsposventa.utils.LoadDataHelper;
 import com.dalrodor.nsposventa.utils.mLinq;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -140,14 +141,15 @@ public class CustomerSyncHelper {
                         getLocalId
                 );
 
-                // For example, local ids L1 and L2 become "L1,L2". The same string drives both the
-                // sale lookup and the delete.
+                // For example, local ids L1 and L2 become "L1,L2". The string only tells whether
+                // there are ids; the sale lookup and the delete run once for each id.
                 String idsStr = TextUtils.join(",", ids);
 
                 Single<List<SaleCustomerModel>> saleCustomersObs = Single.defer(() -> {
                     // No ids means no query, just an empty sale list.
                     if (idsStr != null && !idsStr.isEmpty()) {
-                        return LoadDataHelper.getSaleCutomerByCustomerIds(context, idsStr);
+                        return Observable.fromIterable(ids).concatMapSingle(id -> LoadDataHelper.getSaleCutomerByCustomerIds(context, id))
+                                .flatMapIterable(list -> list).toList();
                     }
 
                     List<SaleCustomerModel> saleCustomerModelList = new ArrayList<>();
@@ -221,7 +223,7 @@ public class CustomerSyncHelper {
                                     // never deleted here.
                                     Completable delete = Completable.defer(() -> {
                                         if (idsStr != null && !idsStr.isEmpty()) {
-                                            return LoadDataHelper.deleteCustomers(context, idsStr);
+                                            return Completable.concat(mLinq.Select(ids, id -> LoadDataHelper.deleteCustomers(context, id)));
                                         }
 
                                         return Completable.complete();

@@ -351,6 +351,13 @@ public class AppPreferences {
         return getCoDiPrefs(context).getLong("codi_reference_date", new Date().getTime());
     }
 
+    public static void setCoDiLastReference(Context context, int reference, long date) {
+        SharedPreferences.Editor editor = getCoDiPrefs(context).edit();
+        editor.putInt(KeyConstants.KeyCoDiReference, reference);
+        editor.putLong(KeyConstants.KeyCoDiReferenceDate, date);
+        editor.commit();
+    }
+
     public static int getTimeOut(Context context) {
         return getShared(context).getInt("TimeOut", 60);
     }
