@@ -15,6 +15,7 @@ import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.database.relations.CustomerWithRelations;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
 import com.dalrodor.nsposventa.fragments.FragmentCustomer;
+import com.dalrodor.nsposventa.network.HttpClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -44,13 +45,16 @@ public class CustomersTest {
     }
 
     /**
-     * A new customer with an address, a contact and an RFC, the required fields first; the list's sync sends it up;
-     * then it is found by the search, edited and sent up again.
+     * Two new customers are saved while the backend can't be reached, the first with an address, a contact and an
+     * RFC, the required fields first; once it is back, the list's sync sends both up and each shows once; then one
+     * is found by the search, edited and sent up again.
      */
     @Test
-    public void customerIsCreatedEditedAndSyncedUp() {
+    public void customersAreCreatedEditedAndSyncedUp() {
         ActivityPOS pos = Flows.toPos();
         FragmentActivity screen = (FragmentActivity) Flows.userMenu(pos, pos.getString(R.string.settings_customers));
+        String backend = System.getProperty(HttpClient.BACKEND);
+        System.setProperty(HttpClient.BACKEND, "http://127.0.0.1:1/");
         screen.findViewById(R.id.btnNewCustomer).performClick();
         View form = part(screen, "Fragment_Customer");
         form.findViewById(R.id.btnSave).performClick();
@@ -73,13 +77,25 @@ public class CustomersTest {
         type(contact, R.id.txvPhone, "9997654321");
         contact.findViewById(R.id.btnSaveContact).performClick();
         save(screen, form);
+        screen.findViewById(R.id.btnNewCustomer).performClick();
+        View second = part(screen, "Fragment_Customer");
+        type(second, R.id.txvName, "Mario");
+        type(second, R.id.txvLastName, "Chan");
+        type(second, R.id.txvPhone, "9991112233");
+        type(second, R.id.txvEmail, "mario@correo.mx");
+        save(screen, second);
+        assertEquals(2, pending(screen).size());
+        System.setProperty(HttpClient.BACKEND, backend);
+        sync(screen);
         JsonObject sent = LocalBackend.data("Customer").get(1).getAsJsonObject();
+        assertEquals(3, LocalBackend.data("Customer").size());
         assertEquals("PELU800101AB1", sent.getAsJsonObject("MXFiscalInformation").get("RFC").getAsString());
         assertEquals("Calle 20", sent.getAsJsonArray("Address").get(0).getAsJsonObject().get("Street").getAsString());
         assertEquals("Oficina", sent.getAsJsonArray("Contacts").get(0).getAsJsonObject().get("Name").getAsString());
 
         RecyclerView list = screen.findViewById(R.id.reciclerVCustomer);
-        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 2 && Flows.find(list.getChildAt(0), "Lucía Pérez") != null, 2000));
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 3 && Flows.find(list.getChildAt(0), "Lucía Pérez") != null
+                && Flows.find(list.getChildAt(1), "Mario Chan") != null, 2000));
         type(screen.findViewById(R.id.layout_search_bar), R.id.edtSearch, "lucia");
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 2000));
         list.getChildAt(0).performClick();
@@ -89,24 +105,30 @@ public class CustomersTest {
                 && ((RecyclerView) edit.findViewById(R.id.reciclerVContact)).getChildCount() == 1, 2000));
         type(edit, R.id.txvPhone, "9990000001");
         save(screen, edit);
+        sync(screen);
         JsonArray customers = LocalBackend.data("Customer");
-        assertEquals(2, customers.size());
-        assertEquals(sent.get("CustomerId"), customers.get(1).getAsJsonObject().get("CustomerId"));
-        assertEquals("9990000001", customers.get(1).getAsJsonObject().get("Phone").getAsString());
-        assertEquals("Calle 20", customers.get(1).getAsJsonObject().getAsJsonArray("Address").get(0).getAsJsonObject().get("Street").getAsString());
+        assertEquals(3, customers.size());
+        assertEquals(sent.get("CustomerId"), customers.get(2).getAsJsonObject().get("CustomerId"));
+        assertEquals("9990000001", customers.get(2).getAsJsonObject().get("Phone").getAsString());
+        assertEquals("Calle 20", customers.get(2).getAsJsonObject().getAsJsonArray("Address").get(0).getAsJsonObject().get("Street").getAsString());
         CustomerModel local = PosDatabase.getInstance(screen).customerDao().findById(sent.get("CustomerId").getAsString()).subscribeOn(Schedulers.io()).blockingGet();
         assertTrue(local.IsSync);
         assertEquals("9990000001", local.Phone);
     }
 
-    /**
-     * Saves the form once it has read the company's country, lets the upload the save starts settle (it may be cut
-     * off when the form closes), then syncs with the list's update button until nothing is left to send.
-     */
+    /** Saves the form once it has read the company's country, and waits for it to close. */
     private static void save(FragmentActivity screen, View form) {
         assertTrue(AppHost.waitFor(() -> countryRead(screen), 2000));
         form.findViewById(R.id.btnSave).performClick();
-        AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null && pending(screen).isEmpty(), 1500);
+        assertTrue(AppHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment_Customer") == null, 1500));
+    }
+
+    /**
+     * Lets the upload a save starts settle (it may be cut off when the form closes), then syncs with the list's
+     * update button until nothing is left to send.
+     */
+    private static void sync(FragmentActivity screen) {
+        AppHost.waitFor(() -> pending(screen).isEmpty(), 1500);
         screen.findViewById(R.id.layout_search_bar).findViewById(R.id.imgUpdate).performClick();
         assertTrue(AppHost.waitFor(() -> pending(screen).isEmpty() && !((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshUsers)).isRefreshing(), 3000));
     }

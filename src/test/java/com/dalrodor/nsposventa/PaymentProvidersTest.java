@@ -94,8 +94,10 @@ public class PaymentProvidersTest {
 
         amount("CODI", "4.50");
         Flows.tapText(pay, context.getString(R.string.pay_with_codi));
+        assertEquals(1, request().getIntExtra("PAYMENT_REFERENCE", 0));
+        Flows.tapText(pay, context.getString(R.string.pay_with_codi));
         Intent codi = request();
-        assertEquals("com.dalrodor.paymentservice.codiqr " + PAYMENTS_APP + " 4.5 Pago de compra A1 1", codi.getAction() + " " + codi.getPackage() + " "
+        assertEquals("com.dalrodor.paymentservice.codiqr " + PAYMENTS_APP + " 4.5 Pago de compra A1 2", codi.getAction() + " " + codi.getPackage() + " "
                 + codi.getDoubleExtra("PAYMENT_AMOUNT", 0) + " " + codi.getStringExtra("PAYMENT_REASON") + " " + codi.getIntExtra("PAYMENT_REFERENCE", 0));
         reply(codi, "[{'paymentId':'" + codi.getStringExtra("PAYMENT_ID") + "','reference':'CODI-1','authorizationCode':'SPEI-9','provider':'CODI'}]");
         assertEquals("CODI-1", payment(sale, "SPEI-9").Reference);

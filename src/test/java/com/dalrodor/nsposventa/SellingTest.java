@@ -197,15 +197,16 @@ public class SellingTest {
         assertTrue(AppHost.waitFor(() -> pos.findViewById(R.id.btnAddModifierPortrait).isShown(), 3000));
         click(R.id.btnAddModifierPortrait);
         Activity payments = checkout();
-        amount(payments, "DÓLAR ESTADOUNIDENSE", "5");
         amount(payments, "TARJETA DE CRÉDITO", "50");
         tap(payments.findViewById(R.id.rvPayment), "EFECTIVO");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rvDenominations), "$100.00");
         inDialog(R.id.btnConfirm, null);
+        amount(payments, "DÓLAR ESTADOUNIDENSE", "5");
         expect(payments, R.id.txvRemain, "$0.00");
         expect(payments, R.id.txvTotalChange, "$32.50");
         Activity voucher = pay(payments);
         expect(voucher, R.id.txtFolio, "A1");
+        expect(voucher, R.id.txtTicketChange, "$32.50");
         tap(voucher.getWindow().getDecorView(), "Nueva venta");
         Flows.finishTo(pos, voucher, payments.getIntent());
         idle();

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -62,7 +64,7 @@ public class SettingsTest {
 
     /**
      * General (with a backup), theme, ticket, currencies and advanced settings are stored; back at the POS the
-     * subtotal and tax show, and the clients take the new time-out and batch sizes.
+     * subtotal, tax and the picked background show, and the clients take the new time-out and batch sizes.
      */
     @Test
     public void generalSettingsAreStoredAndTakeEffect() throws Exception {
@@ -111,6 +113,11 @@ public class SettingsTest {
         Flows.click(settings, R.id.imgBackToolbar);
         shadowOf(pos).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertEquals(View.VISIBLE, pos.findViewById(R.id.layoutSaleSubTotal).getVisibility());
+        ImageView shown = pos.findViewById(R.id.imgBackgroundPOS);
+        // The picked background, cropped by Glide to fill the view (its 96 px placeholder shows until it loads); the
+        // legacy canvas of Robolectric keeps no pixels of the crop, so its colour can't be read here.
+        assertTrue(AppHost.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight() == shown.getHeight(), 3000));
     }
 
     /** A USB printer is added, set up (name, 58 mm paper, two ticket copies) and deleted. */
