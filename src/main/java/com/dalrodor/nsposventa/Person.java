@@ -32,5 +32,10 @@ class Person implements Comparable<Person> {
         return Name.equals(p.Name) && Age == p.Age;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * Name.hashCode() + Age;
+    }
+
 
 }
