@@ -395,6 +395,8 @@ public class ActivityBoucher extends ActivityBase implements IInvoiceFinish {
                         errorHandler.showError(ActivityBoucher.this);
                     }
                 });
+            } else {
+                showLoading(false);
             }
         });
     }
