@@ -192,12 +192,12 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
         // hasFocus is ignored, so this also runs when focus is lost. Payments that already have a
         // reference never get the keyboard.
         binding.edtExchangeRate.setOnFocusChangeListener((view, hasFocus) -> {
-            PaymentDetailModel selected = paymentListAdapter.getSelected();
+            PaymentDetailModel selected = paymentListAdapter == null ? null : paymentListAdapter.getSelected();
             if (selected != null && selected.PaymentDetailReferenceID == null)
                 updateSelectedEditText(2);
         });
         binding.edtAmountPayment.setOnFocusChangeListener((view, hasFocus) -> {
-            PaymentDetailModel selected = paymentListAdapter.getSelected();
+            PaymentDetailModel selected = paymentListAdapter == null ? null : paymentListAdapter.getSelected();
             if (selected != null && selected.PaymentDetailReferenceID == null)
                 updateSelectedEditText(1);
         });
@@ -765,8 +765,8 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
      */
     private void pay() {
         // The flag is set before validating, so repeated taps on PAY or PAY AND PRINT are ignored.
-        // It is cleared when validation fails, when the confirmation is declined, or when
-        // endPayment throws. After a successful start it stays set.
+        // It is cleared when validation fails, when the confirmation is declined, when
+        // endPayment throws, or when saving the sale fails. After a successful payment it stays set.
         isPayPressed = true;
         if (!paymentListAdapter.validatePayments(this, true, sale.getTotal())) {
             isPayPressed = false;
@@ -822,6 +822,7 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
                 if (e == null) {
                     updateSale(sale);
                 } else {
+                    isPayPressed = false;
                     ErrorHandler.getError(e).showError(this);
                 }
             });
@@ -884,6 +885,7 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
                         }
                     }
                 } else {
+                    isPayPressed = false;
                     ErrorHandler.getError(e).showError(this);
                 }
             });
@@ -990,8 +992,8 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
             return;
         }
         // With more than one NetPay or SrPago account the user picks the provider. Otherwise the
-        // provider of the first company account decides, and anything other than NETPAY goes to
-        // SrPago.
+        // provider of the first NetPay or SrPago account decides, and anything other than NETPAY
+        // goes to SrPago.
         List<CompanyPaymentModel> paymentTypes = mLinq.Where(paymentAccounts,
                 item -> item != null && (item.PaymentProvider == EPaymentProvider.NETPAY
                         || item.PaymentProvider == EPaymentProvider.SR_PAGO));
@@ -1008,7 +1010,7 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
                 }
             });
         } else {
-            CompanyPaymentModel paymentType = mLinq.FirstOrDefault(paymentAccounts);
+            CompanyPaymentModel paymentType = mLinq.FirstOrDefault(paymentTypes);
             if (paymentType.PaymentProvider == EPaymentProvider.NETPAY) {
                 callPayments(ENSPaymentType.NETPAY);
             } else {
@@ -1174,12 +1176,16 @@ public class ActivityPayments extends ActivityBase implements IDialogActionsList
     }
 
     /**
-     * super.onBackPressed() runs first and finishes the screen. The sale is deleted with its
+     * Once the toolbar back control is hidden after an external payment is saved, back does
+     * nothing. Otherwise super.onBackPressed() runs first and finishes the screen. The sale is deleted with its
      * children only when it was loaded, is not a delivery and is not being continued. This also
      * runs from error paths and from OnCancelItem.
      */
     @Override
     public void onBackPressed() {
+        if (binding.toolbarPayments.imgBackToolbar.getVisibility() == View.GONE) {
+            return;
+        }
         super.onBackPressed();
         if (!isSaleDelivery) {
             if (this.sale != null && !isContinueSale) {
