@@ -52,6 +52,9 @@ public class ActivityPrinterSettings extends ActivityBase {
     // reference impresora a editar
     private PrinterModel printer;
 
+    // Bluetooth setup result received before the printer finished loading.
+    private Intent pendingBluetoothResult;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -125,6 +128,11 @@ public class ActivityPrinterSettings extends ActivityBase {
         if (requestCode == KeyConstants.BLUETOOTH_SETUP_REQUEST) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
+                    // Applied once the printer has loaded, so the load does not overwrite it.
+                    if (printer == null) {
+                        pendingBluetoothResult = data;
+                        return;
+                    }
                     // Dirección MAC de la impresora seleccionada
                     if (data.hasExtra("RESULT_DEVICE_ADDRESS")) {
                         binding.edtPrinterAdress.setText(data.getStringExtra("RESULT_DEVICE_ADDRESS"));
@@ -175,6 +183,11 @@ public class ActivityPrinterSettings extends ActivityBase {
                 // adapter.
                 autocutList = DeviceManufacturer.GetAutoCutList(printer.Manufacturer);
                 updateUI();
+                if (pendingBluetoothResult != null) {
+                    Intent pending = pendingBluetoothResult;
+                    pendingBluetoothResult = null;
+                    onActivityResult(KeyConstants.BLUETOOTH_SETUP_REQUEST, RESULT_OK, pending);
+                }
             }
         });
     }
@@ -466,9 +479,9 @@ public class ActivityPrinterSettings extends ActivityBase {
      */
     private void finish(boolean applyChanges) {
         // With applyChanges, the activity closes only inside the save callback, after the update
-        // completes. Without it, the result is cancelled and the activity closes at once, dropping
-        // the edits.
-        if(applyChanges){
+        // completes. Without it, or before the printer has loaded, the result is cancelled and the
+        // activity closes at once, dropping the edits.
+        if(applyChanges && printer != null){
             savePrinter(true);
         }
         else{
