@@ -172,7 +172,9 @@ public class ActivitySettingsContainer extends ActivityBase {
         // instanceof is false for null, so the two checks outside the parentheses need no null
         // guard of their own.
         return fragment != null && (fragment instanceof FragmentSettingsGeneral || fragment instanceof FragmentCompany || fragment instanceof FragmentPrinter
-                || fragment instanceof FragmentTicket || fragment instanceof FragmentPaymentSettings || fragment instanceof FragmentCurrencies)
+                || fragment instanceof FragmentTicket || fragment instanceof FragmentPaymentSettings || fragment instanceof FragmentCurrencies
+                || fragment instanceof FragmentTheme || fragment instanceof FragmentInvoiceSettings || fragment instanceof FragmentCodiSettings
+                || fragment instanceof FragmentAdvancedSettings)
                 || fragment instanceof FragmentServices || fragment instanceof FragmentEDelivery;
     }
 
