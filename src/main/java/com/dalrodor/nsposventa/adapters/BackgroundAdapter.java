@@ -90,13 +90,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         Optional<BackgroundModel> selected = FluentIterable.from(this.backgrounds)
                 .firstMatch(x -> x != null && x.IsSelected);
 
-        if (!selected.isPresent()) {
-            return;
+        if (selected.isPresent()) {
+            BackgroundModel modelSelected = selected.get();
+
+            modelSelected.IsSelected = false;
         }
-
-        BackgroundModel modelSelected = selected.get();
-
-        modelSelected.IsSelected = false;
 
         item.IsSelected = true;
 
