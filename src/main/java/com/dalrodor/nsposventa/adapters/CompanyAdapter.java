@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows companies as grid cards or list rows. The view type is always the default, so holders
- * created in one mode fail the cast in the other mode's bind method.
+ * Shows companies as grid cards or list rows. The view type follows the mode, and each holder is
+ * bound by the method matching its own type.
  */
 public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -76,7 +76,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder  holder, int position) {
         CompanyModel company = companies.get(position);
 
-        if(listMode){
+        if(holder instanceof CompanyListViewHolder){
             setListViewHolder(holder, company);
         }else{
             setGridViewHolder(holder, company);
@@ -157,6 +157,11 @@ public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return companies.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return listMode ? 1 : 0;
     }
 
     /**
