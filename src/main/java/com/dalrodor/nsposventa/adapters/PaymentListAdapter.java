@@ -246,7 +246,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         // recalculated below.
         PaymentDetailModel currentPayment = getSelected();
         if (currentPayment != null) {
-            currentPayment.ExchangeRate = exchangeRate > 0 ? exchangeRate : 1;
+            currentPayment.ExchangeRate = exchangeRate = exchangeRate > 0 ? exchangeRate : 1;
             // Other payments are converted with their own stored rates, not with the rate passed
             // in.
             List<PaymentDetailModel> otherPayments = FluentIterable.from(payments).filter(a -> a != null && !a.IsSelected).toList();
