@@ -67,6 +67,8 @@ public class PrinterAdapter extends RecyclerView.Adapter<PrinterAdapter.PrinterV
             holder.binding.imgPrinterType.setImageResource(R.drawable.bluetooth);
             holder.binding.txvPrinterMethod.setVisibility(View.GONE);
         } else {
+            String printerModel = manufacture.Name + " " + printer.Model;
+            holder.binding.txvPrinterModel.setText(printerModel);
             holder.binding.imgPrinterType.setImageResource(R.drawable.printer_pos);
             holder.binding.txvPrinterMethod.setVisibility(View.GONE);
         }
