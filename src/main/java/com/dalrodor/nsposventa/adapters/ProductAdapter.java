@@ -463,13 +463,16 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (modifierGroup.MaximumModifier > 0 && (modifierGroup.MaximumModifier == modifierGroup.QuantityModifiersCaptured) && !modifier.IsSelected)
                 return;
 
+            // On deselection, the quantity above one is removed here and the last one below.
+            if (modifier.IsSelected && modifier.Quantity > 1)
+                modifierGroup.QuantityModifiersCaptured -= (modifier.Quantity - 1);
+
             modifier.IsSelected = !modifier.IsSelected;
             modifier.Quantity = modifier.IsSelected ? 1 : 0;
         }
 
-        // Every path that reaches this step must already have toggled IsSelected, because the
-        // captured count moves by exactly one in the matching direction, whatever the modifier's
-        // quantity.
+        // Every path that reaches this step must already have toggled IsSelected, because this
+        // step moves the captured count by exactly one in the matching direction.
         modifierGroup.QuantityModifiersCaptured += modifier.IsSelected ? 1 : -1;
 
         // IsIncluded means selected and still within the group's included quota. Example: with
