@@ -43,6 +43,9 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
     @Override
     public void onBindViewHolder(@NonNull ProductBundleHolder holder, int i) {
         BundleModel bundleItem = bundleContents.get(i);
+        if (holder.qtyWatcher != null) {
+            holder.binding.etQtyItemBundle.removeTextChangedListener(holder.qtyWatcher);
+        }
         holder.binding.etQtyItemBundle.setText(String.valueOf(bundleItem.Quantity));
 
         var productName = FormatTextUtility.isNullOrEmpty(bundleItem.Product.ShortName) ? bundleItem.Product.Name : bundleItem.Product.ShortName;
@@ -52,13 +55,15 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
         if(!FormatTextUtility.isNullOrEmpty(bundleItem.Product.Code)) {
             holder.binding.txvCode.setVisibility(View.VISIBLE);
             holder.binding.txvCode.setText(bundleItem.Product.Code.toUpperCase());
+        } else {
+            holder.binding.txvCode.setVisibility(View.GONE);
         }
 
         holder.binding.layoutBundleItemDelete.setOnClickListener(view -> {
             if (callback != null)
                 callback.onItemDeleteListener(bundleItem); });
 
-        holder.binding.etQtyItemBundle.addTextChangedListener(new TextWatcher() {
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -67,7 +72,7 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Empty input or a value below 1 is replaced with "1" and an error is shown. Setting
+            // Empty input, an unparseable value or a value below 1 is replaced with "1" and an error is shown. Setting
             // the text runs this watcher again with "1", which passes. Example: typing "0.5"
             // leaves 1 both in the field and in Quantity.
             @Override
@@ -76,7 +81,12 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
                     holder.binding.etQtyItemBundle.setError(context.getResources().getString(R.string.product_min_qty_bundle));
                     holder.binding.etQtyItemBundle.setText("1");
                 } else {
-                    double qty = Double.parseDouble(holder.binding.etQtyItemBundle.getText().toString());
+                    double qty;
+                    try {
+                        qty = Double.parseDouble(holder.binding.etQtyItemBundle.getText().toString());
+                    } catch (NumberFormatException e) {
+                        qty = 0;
+                    }
                     if (qty < 1) {
                         holder.binding.etQtyItemBundle.setError(context.getResources().getString(R.string.product_min_qty_bundle));
                         holder.binding.etQtyItemBundle.setText("1");
@@ -87,7 +97,8 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
                 // is what gets stored.
                 bundleItem.Quantity = Double.parseDouble(holder.binding.etQtyItemBundle.getText().toString());
             }
-        });
+        };
+        holder.binding.etQtyItemBundle.addTextChangedListener(holder.qtyWatcher);
 
     }
 
@@ -138,6 +149,7 @@ public class ProductBundleAdapter extends RecyclerView.Adapter<ProductBundleAdap
     static class ProductBundleHolder extends RecyclerView.ViewHolder {
 
         private final CardviewBundleItemBinding binding;
+        private TextWatcher qtyWatcher;
 
         public ProductBundleHolder(@NonNull CardviewBundleItemBinding binding) {
             super(binding.getRoot());
