@@ -293,7 +293,7 @@ public class SaleDetailAdapter extends RecyclerView.Adapter<SaleDetailAdapter.Sa
         } else {
             holder.binding.containerSaleDetailModifiers.setVisibility(View.GONE);
         }
-        holder.binding.txtSaleDetailTotal.setText(FormatTextUtility.formatDecimalNumber((sumModifiers) ? total : productSubtotal, true));
+        holder.binding.txtSaleDetailTotal.setText(FormatTextUtility.formatDecimalNumber((sumModifiers) ? total : mainProductTotal, true));
         // The discount is the undiscounted minus the discounted amount, rounded to 5 decimals.
         // Example: subtotal 200 and total 180 give 20 and 10%. A zero subtotal gives 0% instead of
         // dividing by zero.
