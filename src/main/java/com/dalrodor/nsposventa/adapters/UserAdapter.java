@@ -1,6 +1,7 @@
 package com.dalrodor.nsposventa.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.common.collect.FluentIterable;
 import com.dalrodor.nsposventa.R;
 import com.dalrodor.nsposventa.databinding.CardviewUserBinding;
@@ -75,6 +77,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         else
         {
             // Without a photo, admins keep the image view and everyone else shows initials.
+            // A photo load still running for the row's previous user is cleared first.
+            Glide.with(context).clear(holder.binding.imgUserPhoto);
+            holder.binding.imgUserPhoto.setImageDrawable(holder.defaultPhoto);
             holder.binding.imgUserPhoto.setVisibility((isAdmin) ? View.VISIBLE : View.GONE);
             holder.binding.txvUserNameShort.setVisibility((isAdmin) ? View.GONE : View.VISIBLE);
         }
@@ -181,11 +186,13 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     static class UserViewHolder extends RecyclerView.ViewHolder
     {
         private final CardviewUserBinding binding;
+        private final Drawable defaultPhoto;
 
         public UserViewHolder(CardviewUserBinding binding)
         {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultPhoto = binding.imgUserPhoto.getDrawable();
         }
     }
     // endregion
