@@ -27,7 +27,7 @@ public interface BackgroundDao {
     @Query("SELECT * FROM BackgroundModel")
     Single<List<BackgroundModel>> getAll();
 
-    @Query("SELECT  * FROM  BackgroundModel WHERE  Id=:backgroundId")
+    @Query("SELECT  * FROM  BackgroundModel WHERE  BackgroundId=:backgroundId")
     Maybe<BackgroundModel> findById(String backgroundId);
 
     /**
