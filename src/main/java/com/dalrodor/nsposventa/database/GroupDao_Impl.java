@@ -1787,7 +1787,7 @@ public final class GroupDao_Impl implements GroupDao {
    */
   @Override
   public Maybe<List<GroupModel>> getGroupsUnsynchronized(final int quantity) {
-    final String _sql = "SELECT * FROM GroupModel where UpdateRequired = 1 AND (Code IS NOT NULL OR Code != '') LIMIT ?";
+    final String _sql = "SELECT * FROM GroupModel where UpdateRequired = 1 AND (Code IS NOT NULL AND Code != '') LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // LIMIT takes the bound value as given. A quantity of 0 returns no rows, and SQLite treats a
@@ -2012,7 +2012,7 @@ public final class GroupDao_Impl implements GroupDao {
 
   /**
    * Returns up to quantity flagged rows with no Code and a non-NULL FkGroupId. Each row is paired
-   * with the GroupModel that the relationship loader finds for the row's GroupId.
+   * with the GroupModel that the relationship loader finds for the row's FkGroupId.
    */
   @Override
   public Maybe<List<SubgroupWithParent>> getNewSubgroupsUnsynchronized(final int quantity) {
@@ -2043,11 +2043,11 @@ public final class GroupDao_Impl implements GroupDao {
           final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "LastUpdate");
           final ArrayMap<String, GroupModel> _collectionGroups = new ArrayMap<String, GroupModel>();
           while (_cursor.moveToNext()) {
-            if (_cursor.isNull(_cursorIndexOfGroupId)) {
+            if (_cursor.isNull(_cursorIndexOfFkGroupId)) {
               continue;
             }
             final String _tmpKey;
-            _tmpKey = _cursor.getString(_cursorIndexOfGroupId);
+            _tmpKey = _cursor.getString(_cursorIndexOfFkGroupId);
             // Keys start mapped to null. The loader replaces a value only for keys it finds a row
             // for.
             _collectionGroups.put(_tmpKey, null);
@@ -2128,11 +2128,11 @@ public final class GroupDao_Impl implements GroupDao {
             }  else  {
               _tmpSubgroup = null;
             }
-            // Stays null when GroupId is null or the loader left its key unmapped.
+            // Stays null when FkGroupId is null or the loader left its key unmapped.
             GroupModel _tmpParent = null;
             final String _tmpKey_1;
-            if (!_cursor.isNull(_cursorIndexOfGroupId)) {
-              _tmpKey_1 = _cursor.getString(_cursorIndexOfGroupId);
+            if (!_cursor.isNull(_cursorIndexOfFkGroupId)) {
+              _tmpKey_1 = _cursor.getString(_cursorIndexOfFkGroupId);
               _tmpParent = _collectionGroups.get(_tmpKey_1);
             }
             _item = new SubgroupWithParent();
@@ -2842,7 +2842,7 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   /**
-   * Replaces the value of each key in _map with a GroupModel whose FkGroupId equals that key. Keys
+   * Replaces the value of each key in _map with a GroupModel whose GroupId equals that key. Keys
    * with no such row keep the null they came in with.
    */
   private void __fetchRelationshipGroupModelAscomDalrodorNsposventaEntitiesGroupModel(final ArrayMap<String, GroupModel> _map) {
@@ -2875,7 +2875,7 @@ public final class GroupDao_Impl implements GroupDao {
       return;
     }
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `GroupId`,`FkGroupId`,`Code`,`CompanyId`,`Description`,`IsEnabled`,`Name`,`Priority`,`ButtonColorPOS`,`TextColorPOS`,`CategoryId`,`SyncId`,`UpdateRequired`,`LastUpdate` FROM `GroupModel` WHERE `FkGroupId` IN (");
+    _stringBuilder.append("SELECT `GroupId`,`FkGroupId`,`Code`,`CompanyId`,`Description`,`IsEnabled`,`Name`,`Priority`,`ButtonColorPOS`,`TextColorPOS`,`CategoryId`,`SyncId`,`UpdateRequired`,`LastUpdate` FROM `GroupModel` WHERE `GroupId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2893,8 +2893,8 @@ public final class GroupDao_Impl implements GroupDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      // Rows are matched by FkGroupId, the column used in the IN clause above.
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "FkGroupId");
+      // Rows are matched by GroupId, the column used in the IN clause above.
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "GroupId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2974,7 +2974,7 @@ public final class GroupDao_Impl implements GroupDao {
             }
             _item_1.LastUpdate = RoomEnumConverters.toDate(_tmp_2);
           }
-          // put replaces the previous value, so when several rows share the same FkGroupId only
+          // put replaces the previous value, so when several rows share the same GroupId only
           // the last one read is kept.
           _map.put(_tmpKey, _item_1);
         }
