@@ -25,7 +25,7 @@ public interface ModifierDao {
      * Modifiers reach a company through its products' group links. Without DISTINCT, a modifier
      * shared by several products is returned once per link.
      */
-    @Query("SELECT pcom.* from ProductModel p INNER JOIN it_ProductsGroupModel gro ON p.ProductId=gro.ProductId INNER JOIN ModifierModel pcom ON gro.GroupModifiersId=pcom.GroupId WHERE p.CompanyId=:companyId")
+    @Query("SELECT DISTINCT pcom.* from ProductModel p INNER JOIN it_ProductsGroupModel gro ON p.ProductId=gro.ProductId INNER JOIN ModifierModel pcom ON gro.GroupModifiersId=pcom.GroupId WHERE p.CompanyId=:companyId")
     Flowable<List<ModifierModel>> findByCompanyId(String companyId);
 
     /**
