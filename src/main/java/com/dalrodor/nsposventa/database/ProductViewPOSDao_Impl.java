@@ -1741,7 +1741,7 @@ public final class ProductViewPOSDao_Impl implements ProductViewPOSDao {
     // 4, once for each LIKE. With filter "cola" each pattern becomes '%cola%', which also matches
     // "Coca Cola" because SQLite LIKE ignores ASCII case. Only enabled, unsuspended products of
     // the given company are returned, sorted by Name.
-    final String _sql = "SELECT * FROM ProductViewPOS WHERE IsEnabled = 1 And IsSuspended = 0 And CompanyId =? And ((ShortName != null And ShortName like '%' || ? || '%') Or Name like '%' || ? || '%' Or Code like '%' || ? || '%') Order by Name Limit ?";
+    final String _sql = "SELECT * FROM ProductViewPOS WHERE IsEnabled = 1 And IsSuspended = 0 And CompanyId =? And ((ShortName IS NOT NULL And ShortName like '%' || ? || '%') Or Name like '%' || ? || '%' Or Code like '%' || ? || '%') Order by Name Limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (companyId == null) {
