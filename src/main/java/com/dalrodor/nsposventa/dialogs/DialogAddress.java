@@ -92,10 +92,18 @@ public class DialogAddress extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // This runs after super.onAttach(context), so a context that implements IDialogListener
-        // replaces any callback set before.
-        if (context instanceof IDialogListener) {
+        // This runs after super.onAttach(context). A context that implements IDialogListener is
+        // used only when no target fragment implements IDialogListener.
+        if (!(getTargetFragment() instanceof IDialogListener) && context instanceof IDialogListener) {
             callback = (IDialogListener) context;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (getArguments() != null) {
+            outState.putAll(getArguments());
         }
     }
 
@@ -197,7 +205,7 @@ public class DialogAddress extends DialogFragment {
             binding.txvAddress.setText(model.Street);
             // Without a stored country, the device locale's country code (for example "MX") is
             // used, which matches only a list entry with that exact name.
-            String countryName = TextUtils.isEmpty(model.Country) ? defaultCountry : FormatTextUtility.removeDiacritics(model.Country);
+            String countryName = TextUtils.isEmpty(model.Country) ? defaultCountry : model.Country;
             binding.txvCity.setText(model.City);
             binding.txvDistrict.setText(model.District);
             binding.txvInternalNumber.setText(model.InternalNumber);
