@@ -94,7 +94,7 @@ public class DialogCancelReason extends DialogFragmentBase {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (context instanceof ICancelSaleListener) {
+        if (!(getTargetFragment() instanceof ICancelSaleListener) && context instanceof ICancelSaleListener) {
             callback = (ICancelSaleListener) context;
         }
     }
