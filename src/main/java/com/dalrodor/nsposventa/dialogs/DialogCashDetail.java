@@ -117,6 +117,8 @@ public class DialogCashDetail extends DialogFragmentBase {
             outState.putString("ShiftId", shiftId);
         if(companyId != null)
             outState.putString("COMPANYID", companyId);
+        if(cashMovementId != null)
+            outState.putString("CashMovement", cashMovementId);
 
         super.onSaveInstanceState(outState);
     }
