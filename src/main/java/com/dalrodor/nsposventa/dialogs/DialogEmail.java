@@ -213,9 +213,9 @@ public class DialogEmail extends DialogFragmentBase implements View.OnKeyListene
         } else if (FormatTextUtility.isValidEmail(email)) {
             ApplicationHelper.hideKeyboard(getActivity(), getDialog().getCurrentFocus());
 
-            // Ignored while a send is running or before the sale has loaded, which prevents a
-            // double send.
-            if (sale != null && !IsTaskRunning) {
+            // Ignored while a send is running or before the sale and company have loaded, which
+            // prevents a double send.
+            if (sale != null && companyModel != null && !IsTaskRunning) {
                 showLoading();
 
                 String subject = getString(R.string.email_subject) + " " + companyModel.Name;
