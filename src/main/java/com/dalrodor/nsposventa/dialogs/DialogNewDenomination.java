@@ -174,16 +174,24 @@ public class DialogNewDenomination extends DialogFragment {
                 binding.edtDenominationAmount.setError(getString(R.string.error_required), null);
             } else {
 
+                final double amount;
+                try {
+                    amount = Double.parseDouble(binding.edtDenominationAmount.getText().toString());
+                } catch (NumberFormatException ex) {
+                    binding.edtDenominationAmount.setError(getString(R.string.error_required), null);
+                    return;
+                }
+
                 if (denominationModel == null) {
                     denominationModel = new DenominationModel();
-                    denominationModel.Amount = Double.parseDouble(binding.edtDenominationAmount.getText().toString());
+                    denominationModel.Amount = amount;
                     denominationModel.Name = binding.edtDenominationName.getText().toString();
                     denominationModel.IsEmpty = false;
                 } else {
                     // The model was rebuilt from JSON, so edits change a copy. The caller receives
                     // the updated object through the callback.
                     denominationModel.Name = binding.edtDenominationName.getText().toString();
-                    denominationModel.Amount = Double.parseDouble(binding.edtDenominationAmount.getText().toString());
+                    denominationModel.Amount = amount;
                 }
 
                 // Without a listener the input is discarded, but the dialog still closes.
