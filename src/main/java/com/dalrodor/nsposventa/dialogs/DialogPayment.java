@@ -212,6 +212,7 @@ public class DialogPayment extends DialogFragment {
                 } catch (Exception ex) {
                     Timber.e(ex);
                     Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+                    ExchangeRate = 0.00;
                 }
                 // A non-positive rate shows an error on the field and keeps the dialog open.
                 if (ExchangeRate <= 0.00) {
