@@ -89,8 +89,8 @@ public class DialogPrinterSelect  extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Whichever attach hook runs last decides the callback.
-        if (context instanceof IDialogListener)
+        // The activity is the callback only when no target fragment implements the listener.
+        if (!(getTargetFragment() instanceof IDialogListener) && context instanceof IDialogListener)
             callback = (IDialogListener<String>) context;
     }
 
@@ -289,7 +289,7 @@ public class DialogPrinterSelect  extends DialogFragment {
 
         // Spinner positions match modelDevices indexes, because the adapter is filled from that
         // list in the same order.
-        if (selectedModelPosition > -1)
+        if (selectedModelPosition > -1 && selectedModelPosition < modelDevices.size())
             model = modelDevices.get(selectedModelPosition);
         return model;
     }
