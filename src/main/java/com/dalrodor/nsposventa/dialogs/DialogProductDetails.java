@@ -115,8 +115,8 @@ public class DialogProductDetails extends DialogFragment implements IAdapterClic
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // A host context that implements the listener replaces any callback set earlier.
-        if (context instanceof ISaleDetailListener) {
+        // A host context that implements the listener is used unless the target fragment does.
+        if (!(getTargetFragment() instanceof ISaleDetailListener) && context instanceof ISaleDetailListener) {
             callback = (ISaleDetailListener) context;
         }
     }
@@ -223,7 +223,9 @@ public class DialogProductDetails extends DialogFragment implements IAdapterClic
                 // quantity changes. For example, modifier 4 with parent 2 stores 2. The entries
                 // are matched to saleDetail.Modifier by index, so both lists must keep the same
                 // order.
-                singleModifier.Quantity = singleModifier.Quantity / saleDetail.Quantity;
+                if (saleDetail.Quantity != 0) {
+                    singleModifier.Quantity = singleModifier.Quantity / saleDetail.Quantity;
+                }
                 singleModifiers.add(singleModifier);
             }
         }
