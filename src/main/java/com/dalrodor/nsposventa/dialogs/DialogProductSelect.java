@@ -166,6 +166,12 @@ public class DialogProductSelect extends DialogFragment {
                 alreadySelectedProducts = new Gson().fromJson(json, new TypeToken<List<ProductViewPOS>>() {}.getType());
             }
         }
+        if (savedInstanceState != null) {
+            String selectedJson = savedInstanceState.getString("SelectedJson", "");
+            if (!FormatTextUtility.isNullOrEmpty(selectedJson)) {
+                selectedProducts = new Gson().fromJson(selectedJson, new TypeToken<List<ProductViewPOS>>() {}.getType());
+            }
+        }
         loadProducts();
         loadGroups();
         setListeners();
@@ -182,7 +188,7 @@ public class DialogProductSelect extends DialogFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putString("ItemJson", new Gson().toJson(alreadySelectedProducts));
-        outState.putString("ItemId", new Gson().toJson(selectedProducts));
+        outState.putString("SelectedJson", new Gson().toJson(selectedProducts));
         super.onSaveInstanceState(outState);
     }
 
@@ -317,7 +323,8 @@ public class DialogProductSelect extends DialogFragment {
             }
             return products;
         }), list -> {
-            adapter.setItemList(list);
+            adapter.setItemList(new ArrayList<>(mLinq
+                    .Where(list, p -> !p.ProductId.equalsIgnoreCase(productId))));
             this.isLoading = false;
             // Advances the page so the first scroll load asks for the next page.
             this.page++;
@@ -374,6 +381,11 @@ public class DialogProductSelect extends DialogFragment {
                 }
                 this.isLoading = false;
                 this.page++;
+                String current = binding.searchbar.edtSearchCatalogs.getText().toString();
+                if (!current.equals(query)) {
+                    this.isLoading = true;
+                    loadMore(current, true);
+                }
             });
         } else {
             this.isLoading = false;
