@@ -227,6 +227,7 @@ public class DialogTaxSchemeDetail extends DialogFragment {
                 // This must run before the texts are restored, because it resets edtCalc to the
                 // first calculation and taxCalculation to 0.
                 showValueAdapter();
+                taxCalculation = calc;
 
                 if (!TextUtils.isEmpty(orderPriority)) {
                     binding.edtPriority.setText(orderPriority);
@@ -404,7 +405,7 @@ public class DialogTaxSchemeDetail extends DialogFragment {
         item.tax = new TaxSchemesTaxesModel();
         // A new UUID marks a new row, while an existing id keeps editing the same row.
         item.tax.TaxSchemesTaxesId = TextUtils.isEmpty(detailId) ? UUID.randomUUID().toString() : detailId;
-        item.tax.OrderPriority = Integer.parseInt(binding.edtPriority.getText() != null ? binding.edtPriority.getText().toString() : "1");
+        item.tax.OrderPriority = Integer.parseInt(!TextUtils.isEmpty(binding.edtPriority.getText()) ? binding.edtPriority.getText().toString() : "1");
         item.tax.TaxId = selectedTax == null ? mLinq.<TaxModel>FirstOrDefault(taxes).TaxId : selectedTax;
 
         if (taxType == ETaxType.Percentage) {
