@@ -160,11 +160,11 @@ public class ProductViewPOS implements Cloneable {
      * Removes taxes from the gross price passed in. It divides by 1 plus the sum of the percentage
      * values (fractions, so 0.16 is 16%), rounds to 6 decimals, then subtracts fixed amounts.
      * Example: 116 with 0.16 and an amount of 2 gives 116 / 1.16 = 100, then 100 - 2 = 98. The
-     * guard tests the Price field, not the argument. Tax types other than Percentage and Amount
+     * guard tests the argument, not the Price field. Tax types other than Percentage and Amount
      * are ignored.
      */
     public double GetPriceWithoutTax(double price) {
-        if (TaxScheme == null || TaxScheme.TaxSchemesTaxes == null || TaxScheme.TaxSchemesTaxes.size() == 0 || Price == 0)
+        if (TaxScheme == null || TaxScheme.TaxSchemesTaxes == null || TaxScheme.TaxSchemesTaxes.size() == 0 || price == 0)
             return 0;
 
         double totalAmount = 0;
