@@ -563,8 +563,13 @@ public class FragmentCatalogsList extends FragmentBase {
 
                                     if (satPaymentMethods != null && satPaymentMethods.size() > 0)
                                         saveSatPayments();
-                                    else
+                                    else {
+                                        mFragmentListener.hideLoading();
                                         getSatPayments();
+                                    }
+                                } else {
+                                    mFragmentListener.hideLoading();
+                                    getSatPayments();
                                 }
                             }
 
@@ -591,7 +596,11 @@ public class FragmentCatalogsList extends FragmentBase {
                                 AppPreferences.setSatPaymentLastUpdate(getSafeActivity(), new Date());
                                 mFragmentListener.hideLoading();
                                 initPaymentMethods(null, null);
-                            } else Timber.e(throwable);
+                            } else {
+                                Timber.e(throwable);
+                                mFragmentListener.hideLoading();
+                                initPaymentMethods(null, null);
+                            }
                         })
         );
     }
