@@ -246,6 +246,7 @@ public class FragmentCodiSettings extends FragmentBase {
                     settingsVisible(true);
                     showLoading(false);
                 })
+                .onErrorComplete()
                 .subscribe());
     }
 
