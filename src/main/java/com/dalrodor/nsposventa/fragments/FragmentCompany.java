@@ -210,6 +210,7 @@ public class FragmentCompany extends FragmentBase{
 		public void onError(ErrorHandler message) {
             IsTaskRunning = false;
             showLoading(false);
+			binding.swipeRefreshLayout.setRefreshing(false);
 			message.showError(activity);
 		}
 	};
