@@ -33,13 +33,6 @@ public class FragmentCompanyAdditional extends FragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
-        // Back moves the activity to its previous wizard step instead of leaving the screen.
-        getSafeActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                ((ActivityCompany) getSafeActivity()).previousStep();
-            }
-        });
     }
 
     @Override
@@ -51,6 +44,13 @@ public class FragmentCompanyAdditional extends FragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Back moves the activity to its previous wizard step instead of leaving the screen.
+        getSafeActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                ((ActivityCompany) getSafeActivity()).previousStep();
+            }
+        });
         ActivityCompany activity = (ActivityCompany) getSafeActivity();
 
         List<String> currencies = new ArrayList<>();
