@@ -248,7 +248,7 @@ public class FragmentCompanyGeneral extends FragmentBase {
 
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 Dexter.withContext(mWeakRefFragment.get().requireContext())
-                        .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .withListener(new PermissionListener() {
                             @Override
                             public void onPermissionGranted(PermissionGrantedResponse response) {
