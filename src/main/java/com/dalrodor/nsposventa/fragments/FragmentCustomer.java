@@ -505,7 +505,7 @@ public class FragmentCustomer extends FragmentBase implements IDialogListener<Ob
         // reported through the same ParseException path.
         if (!TextUtils.isEmpty(_binding.txvBirthDate.getText().toString())) {
             try {
-                String datePattern = "^(1[0-9]|0[1-9]|3[0-1]|2[1-9])/(0[1-9]|1[0-2])/[0-9]{4}$";
+                String datePattern = "^(1[0-9]|0[1-9]|3[0-1]|2[0-9])/(0[1-9]|1[0-2])/[0-9]{4}$";
                 if (!_binding.txvBirthDate.getText().toString().matches(datePattern)) {
                     throw new ParseException("Formato inválido", 0);
                 }
