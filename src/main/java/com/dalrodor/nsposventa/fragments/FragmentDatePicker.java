@@ -22,6 +22,9 @@ public class FragmentDatePicker extends DialogFragmentBase implements DatePicker
     public String TAG = "X:" + this.getClass().getName().toUpperCase();
     private static Calendar _date = Calendar.getInstance();
 
+    public FragmentDatePicker() {
+    }
+
     public FragmentDatePicker(Calendar date) {
         _date = date;
     }
@@ -39,7 +42,9 @@ public class FragmentDatePicker extends DialogFragmentBase implements DatePicker
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        _listener.onDateSet(view, year, month, day);
+        if (_listener != null) {
+            _listener.onDateSet(view, year, month, day);
+        }
     }
 
     static FragmentDatePicker newInstance(DatePickerDialog.OnDateSetListener listener, Calendar date) {
