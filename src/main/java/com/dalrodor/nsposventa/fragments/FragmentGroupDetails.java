@@ -362,8 +362,8 @@ public class FragmentGroupDetails extends FragmentBase {
             }
         }
 
-        // Names are added in the same order as groups, so onItemClick's position maps straight to
-        // groups.get(position).
+        // Names are added in the same order as groups. onItemClick's position refers to the
+        // possibly filtered adapter, so the picked name is matched back to groups.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mWeakRefFragment.get().getContext(),
                 android.R.layout.simple_dropdown_item_1line, stringArrayList);
 
@@ -372,7 +372,8 @@ public class FragmentGroupDetails extends FragmentBase {
         mBinding.edtGroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                parentGroup = groups.get(position);
+                String name = (String) parent.getItemAtPosition(position);
+                parentGroup = mLinq.FirstOrDefault(groups, item -> (item != null && name.equals(item.Name)));
             }
         });
     }
@@ -524,6 +525,11 @@ public class FragmentGroupDetails extends FragmentBase {
 
         if (!isNameValid(mBinding.edtName.getText().toString())) {
             mBinding.inputLayoutName.setError(getString(R.string.invalid_special_char));
+            return false;
+        }
+
+        if (catalog == ECatalog.SUBGROUPS && parentGroup == null) {
+            Toast.makeText(getContext(), getString(R.string.error_required), Toast.LENGTH_LONG).show();
             return false;
         }
 
