@@ -336,9 +336,8 @@ public class FragmentInvoiceSettings extends FragmentBase {
                 .andThen(getDb().cancellationReasonDao().insertAll(cancellationReasonModels))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> showError(ErrorHandler.getError(throwable).getErrorMessage(getSafeActivity())))
-                .doOnComplete(this::getStamps)
-                .subscribe());
+                .subscribe(this::getStamps,
+                        throwable -> showError(ErrorHandler.getError(throwable).getErrorMessage(getSafeActivity()))));
     }
 
     private void getStamps() {
