@@ -54,9 +54,10 @@ public class FragmentListCustomer extends FragmentBase {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // While a sync is running on the retained instance, only the refresh indicator is
-        // restored. The list is not initialized again.
+        // While a sync is running on the retained instance, the list is initialized on the new
+        // views and the refresh indicator is restored.
         if (isTaskRunning) {
+            initialize(savedInstanceState == null ? getArguments() : savedInstanceState);
             binding.swipeRefreshUsers.setRefreshing(true);
         } else {
             // Saved state takes priority over arguments; both are read for "CustomerId" and
@@ -225,8 +226,10 @@ public class FragmentListCustomer extends FragmentBase {
                     isTaskRunning = false;
 
                     //Llenamos de nuevo la lista
-                    LoadDataHelper.withCallback(LoadDataHelper.getCustomers(getActivity()), (List<CustomerModel> users) ->
-                            customerAdapter.setList(users));
+                    LoadDataHelper.withCallback(LoadDataHelper.getCustomers(getActivity()), (List<CustomerModel> users) -> {
+                        customerList = users != null ? users : new ArrayList<>();
+                        customerAdapter.setList(customerList);
+                    });
                 }
 
                 @Override
