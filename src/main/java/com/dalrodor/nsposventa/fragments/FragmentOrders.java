@@ -519,8 +519,10 @@ public class FragmentOrders extends FragmentBase {
 
               if(coming.SaleInformation.User!=null) {
                 UserModel user = mLinq.FirstOrDefault(listUsers, x -> x != null && x.UserId.equals(coming.SaleInformation.User.UserId));
-                coming.SaleInformation.User = user;
-                coming.SaleInformation.UserId = coming.SaleInformation.User.UserId;
+                if(user!=null){
+                  coming.SaleInformation.User = user;
+                  coming.SaleInformation.UserId = coming.SaleInformation.User.UserId;
+                }
               }
 
               coming.SaleInformationId = coming.SaleInformation.SaleInformationId;
