@@ -215,6 +215,7 @@ public class FragmentPOS extends FragmentBase implements  ISaleDetailListener, I
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentPosBinding.inflate(inflater, container, false);
+        mCodeScanner = null; // The scanner is bound to the previous view; create it again for this one
         initUI();
         return binding.getRoot();
     }
