@@ -245,7 +245,8 @@ public class FragmentPaymentMethodDetails extends FragmentBase {
                     mBinding.edtSatCode.setAdapter(adapter);
 
                     mBinding.edtSatCode.setOnItemClickListener((parent, view, position, id) -> {
-                        selectedSatPaymentMethod = satPaymentMethods.get(position);
+                        int index = satPaymentMethodCode.indexOf((String) parent.getItemAtPosition(position));
+                        selectedSatPaymentMethod = satPaymentMethods.get(index);
                     });
                 }
             }
@@ -278,9 +279,10 @@ public class FragmentPaymentMethodDetails extends FragmentBase {
 
             itemSave.Name = mBinding.edtName.getText().toString();
             itemSave.Description = mBinding.edtDescription.getText().toString();
-            // The saved code comes only from a matched or picked catalog entry. Otherwise it is
-            // stored as an empty string.
-            itemSave.SATCode = selectedSatPaymentMethod !=null ? selectedSatPaymentMethod.Code : "";
+            // The saved code comes from a matched or picked catalog entry. Otherwise an existing
+            // record keeps its stored code and a new one gets an empty string.
+            itemSave.SATCode = selectedSatPaymentMethod !=null ? selectedSatPaymentMethod.Code
+                    : (paymentMethod != null && paymentMethod.SATCode != null ? paymentMethod.SATCode : "");
             itemSave.AllowChange = mBinding.switchAllowChange.isChecked();
             itemSave.IsEnabled = mBinding.switchVisible.isChecked();
             itemSave.AutoCaptureShiftEnd = mBinding.switchAutoCapture.isChecked();
