@@ -115,6 +115,10 @@ public class FragmentProductBundle extends FragmentBase implements IDialogListen
                 }
             }
 
+            if (mProduct == null) {
+                return;
+            }
+
             DialogControl.showDialogSelectProduct(getSafeActivity().getSupportFragmentManager(), mWeakRefFragment.get(), mProduct.ProductId, products);
         });
     }
@@ -143,6 +147,7 @@ public class FragmentProductBundle extends FragmentBase implements IDialogListen
                         // An empty result hides the list and leaves the empty view showing.
                         if (list != null && list.size() > 0) {
                             mAdapter.setItemList(list);
+                            mBinding.rvBundle.setVisibility(View.VISIBLE);
                             mBinding.emptyCatalog.setVisibility(View.GONE);
                         } else {
                             mBinding.rvBundle.setVisibility(View.GONE);
