@@ -220,9 +220,9 @@ public class FragmentProductGeneral extends FragmentBase {
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission,
                                                                    PermissionToken token) {
-                        // When a rationale is due, the same message as a denial is shown and the
-                        // picker is not opened.
-                        Toast.makeText(getSafeActivity(), getString(R.string.permission_select_picture), Toast.LENGTH_SHORT).show();
+                        // When a rationale is due, the request is cancelled, which reports it as
+                        // denied: the same message is shown and the picker is not opened.
+                        token.cancelPermissionRequest();
                     }
                 };
                 Dexter.withContext(getSafeActivity())
