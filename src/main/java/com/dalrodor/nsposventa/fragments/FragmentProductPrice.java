@@ -117,11 +117,19 @@ public class FragmentProductPrice extends FragmentBase {
                 android.R.layout.simple_dropdown_item_1line, taxNames);
         mBinding.edtTaxScheme.setAdapter(taxesAdapter);
         mBinding.edtTaxScheme.setOnItemClickListener((adapterView, view, position, id) -> {
-            // The with-tax price is read before the scheme changes. The gross price is held fixed,
+            // The with-tax price is taken from the with-tax field (or the stored price when the
+            // field is empty) before the scheme changes. The gross price is held fixed,
             // and only the without-tax field is recomputed under the new scheme; the with-tax
             // field is left unchanged.
-            double priceWithTax = product.GetPriceWithTax();
             selectedTax = this.taxes.get(position);
+            if (product == null) {
+                return;
+            }
+            double priceWithTax = product.GetPriceWithTax();
+            if (mBinding.edtPriceWithTax.getText() != null &&
+                    !FormatTextUtility.isNullOrEmpty(mBinding.edtPriceWithTax.getText().toString())) {
+                priceWithTax = Double.parseDouble(mBinding.edtPriceWithTax.getText().toString());
+            }
             product.TaxScheme = selectedTax;
             double priceWithoutTax =  product.GetPriceWithoutTax(priceWithTax);
             mBinding.edtPriceWithoutTax.setText(FormatTextUtility.formatDecimalNumber(priceWithoutTax, false));
