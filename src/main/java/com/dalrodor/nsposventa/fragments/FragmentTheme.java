@@ -101,9 +101,8 @@ public class FragmentTheme extends FragmentBase
         getDb().backgroundDao().getAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(this::initBackgroundList)
-                .doOnError(e -> DialogControl.showErrorDialog(getFragment().getContext(), e.getMessage()))
-                .subscribe();
+                .subscribe(this::initBackgroundList,
+                        e -> DialogControl.showErrorDialog(getFragment().getContext(), e.getMessage()));
     }
 
 
