@@ -93,6 +93,8 @@ public class FragmentTicket extends FragmentBase
         binding.radioInvoiceTwo.setOnClickListener(onRadioClick);
         binding.chkShowTaxes.setOnClickListener(onRadioClick);
         binding.switchPrintCustomer.setOnClickListener(onPrintCustomerClick);
+        binding.switchPrintCustomerAddress.setOnClickListener(onClickListener);
+        binding.switchPrintCustomerPhone.setOnClickListener(onClickListener);
         binding.btnTicketPreview.setOnClickListener(onPreviewClick);
 
         binding.switchPrintBusinessName.setOnClickListener(onClickListener);
