@@ -486,7 +486,7 @@ public class CatalogsSyncHelper {
                     }
                 })
                 .doOnComplete(this::processProductImages)
-                .subscribe());
+                .subscribe(() -> { }, e -> Timber.e(e)));
     }
 
     /**
@@ -559,7 +559,7 @@ public class CatalogsSyncHelper {
                         callback.onSuccess(true);
                     }
                 })
-                .subscribe());
+                .subscribe(() -> { }, e -> Timber.e(e)));
     }
 
     /**
