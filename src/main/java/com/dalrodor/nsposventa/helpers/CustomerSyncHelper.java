@@ -342,6 +342,14 @@ public class CustomerSyncHelper {
 
                                 LoadDataHelper.withCallback(saveCustomers, throwable -> {
 
+                                    if (throwable != null) {
+                                        Timber.e(throwable);
+                                        if (callback != null) {
+                                            callback.onError(new ErrorHandler(throwable.getMessage()));
+                                        }
+                                        return;
+                                    }
+
                                     int currentPage = page + 1;
 
                                     if (currentPage < response.body().Object.TotalPages) {
