@@ -307,7 +307,7 @@ public class PrintFormatHelper {
                             lines.add(" ");
                             // Invoice information is always fetched, but it is added only when
                             // NSINVOICE is on.
-                            LoadDataHelper.withCallback(getInvoiceInfo(model.Serie+""+model.Folio, model.InvoiceReference, model.ExpirationDate, printInvoiceURL), lInvoices -> {
+                            LoadDataHelper.withCallback(getInvoiceInfo(model != null ? model.Serie+""+model.Folio : "", model != null ? model.InvoiceReference : null, model != null ? model.ExpirationDate : null, printInvoiceURL), lInvoices -> {
                                 // If invoice is allowed, show online invoice information
                                 if (nsInvoice) lines.addAll(lInvoices);
                                 // App footer
