@@ -77,6 +77,7 @@ public class SaleTicketHelper {
     public void syncTicket(SaleEntityModel saleEntityModel, IServiceListener<Boolean> serviceListener) {
         if(KeyConstants.IsCurrentSync) {
             serviceListener.onSuccess(false);
+            return;
         }
 
         // The shift is reloaded from storage so the sale carries the current ShiftSyncId.
