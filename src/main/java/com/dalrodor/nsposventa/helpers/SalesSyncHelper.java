@@ -238,8 +238,8 @@ public class SalesSyncHelper {
 
     private void deleteSalesData() {
         // Each andThen step starts only after the previous delete completes, so the tables are
-        // cleared in this exact order. On failure the error is only logged. insertSalesData runs
-        // only after every delete has completed.
+        // cleared in this exact order. On failure the error is logged and reported to the callback.
+        // insertSalesData runs only after every delete has completed.
         mCompositeDisposable.add(
                 database.paymentDetailReferenceDao().deleteAll()
                         .andThen(database.transactionDao().deleteAll())
@@ -257,7 +257,12 @@ public class SalesSyncHelper {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(this::insertSalesData)
                         .doOnError(e -> Timber.e(e))
-                        .subscribe()
+                        .subscribe(() -> {
+                        }, e -> {
+                            if (callback != null) {
+                                callback.onError(ErrorHandler.getError(e));
+                            }
+                        })
         );
     }
 
@@ -333,7 +338,7 @@ public class SalesSyncHelper {
                         callback.onError(ErrorHandler.getError(e));
                     }
                 })
-                .subscribe());
+                .subscribe(() -> { }, e -> Timber.e(e)));
 
     }
 
@@ -388,7 +393,7 @@ public class SalesSyncHelper {
                         callback.onError(ErrorHandler.getError(e));
                     }
                 })
-                .subscribe());
+                .subscribe(() -> { }, e -> Timber.e(e)));
 
     }
 
@@ -537,7 +542,7 @@ public class SalesSyncHelper {
                         callback.onError(ErrorHandler.getError(e));
                     }
                 })
-                .subscribe());
+                .subscribe(() -> { }, e -> Timber.e(e)));
 
     }
 
