@@ -224,7 +224,7 @@ public class UserSyncHelper {
                         public void onServiceSuccess(Response<ModelResult<ProfileModel>> result) {
                             // A null body skips this profile, but the loop still moves on to the
                             // next id.
-                            if (result.body() != null) {
+                            if (result.body() != null && result.body().Object != null) {
                                 adminProfiles.add(result.body().Object);
                             }
                             // Drops every id matching the one just fetched, ignoring case, so the
@@ -329,7 +329,7 @@ public class UserSyncHelper {
                                 UserSyncHelper.this.callback.onError(ErrorHandler.getError(e));
                             }
                         }).doOnComplete(UserSyncHelper.this::processUserImages)
-                        .subscribe());
+                        .subscribe(() -> { }, e -> Timber.e(e)));
 
     }
 
@@ -406,7 +406,7 @@ public class UserSyncHelper {
                                 UserSyncHelper.this.callback.onSuccess(true);
                             }
                         })
-                        .subscribe());
+                        .subscribe(() -> { }, e -> Timber.e(e)));
     }
 
     private void processUserImages() {
