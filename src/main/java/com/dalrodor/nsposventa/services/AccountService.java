@@ -158,7 +158,7 @@ public class AccountService {
                 }).doOnError(e -> {
                     if (callback != null)
                         callback.onError(ErrorHandler.getError(e));
-                }).subscribe());
+                }).subscribe(() -> {}, e -> {}));
     }
 
     /**
@@ -225,12 +225,12 @@ public class AccountService {
                 mCompositeDisposable.add(db.currencyDao().deleteAll().andThen(db.currencyDao().insertAll(currencyModels))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnError(Timber::e)
-                        .subscribe());
+                        .subscribe(() -> {}, e -> {}));
             } else {
                 mCompositeDisposable.add(db.currencyDao().insertAll(currencyModels)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnError(Timber::e)
-                        .subscribe());
+                        .subscribe(() -> {}, e -> {}));
             }
 
             if(!TextUtils.isEmpty(settingModel.TimeZoneId)) {
@@ -248,7 +248,7 @@ public class AccountService {
         mCompositeDisposable.add(db.timeZoneDao().deleteAll().andThen(db.timeZoneDao().insert(model))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(Timber::e)
-                .subscribe());
+                .subscribe(() -> {}, e -> {}));
     }
 
     public static void getCompany(CompositeDisposable mCompositeDisposable, PosDatabase db, AccountCompanyModel accountCompanyModel,
@@ -375,7 +375,7 @@ public class AccountService {
                         if (callback != null)
                             callback.onError(ErrorHandler.getError(e));
                     })
-                    .subscribe());
+                    .subscribe(() -> {}, e -> {}));
 
         } else {
             if (callback != null)
