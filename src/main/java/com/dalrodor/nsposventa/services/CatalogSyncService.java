@@ -14,6 +14,7 @@ import com.dalrodor.nsposventa.entities.apimodel.ModifierGroupSyncModel;
 import com.dalrodor.nsposventa.entities.apimodel.PaymentMethodSyncModel;
 import com.dalrodor.nsposventa.entities.apimodel.SyncModel;
 import com.dalrodor.nsposventa.entities.apimodel.TaxSchemeSyncModel;
+import com.dalrodor.nsposventa.entities.apimodel.TaxSchemeTaxSyncModel;
 import com.dalrodor.nsposventa.enums.ErrorCode;
 import com.dalrodor.nsposventa.interfaces.IServiceListener;
 import com.dalrodor.nsposventa.utils.AppPreferences;
@@ -26,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Pushes locally created or edited catalog records (groups, subgroups, modifier groups, payment
@@ -521,10 +523,9 @@ public class CatalogSyncService {
 
     private void saveNewPayamentMethods(List<PaymentMethodModel> paymentMethodOriginalList, List<PaymentMethodSyncModel> paymentMethodResponseList, IServiceListener<Boolean> listener, boolean tryAgain) {
         List<PaymentMethodModel> newPaymentMethods = new ArrayList<>();
-        // Captured before the loop because the loop overwrites each PaymentMethodId with the
-        // server's id, so this list keeps the local ids that were in place when the batch was
-        // sent.
-        List<Integer> idToDelete = mLinq.Select(paymentMethodOriginalList, (Function<PaymentMethodModel, Integer>) (t) -> t.PaymentMethodId);
+        // Filled in the loop before each PaymentMethodId is overwritten with the server's id, so
+        // this list keeps the local ids of matched methods whose id the server changed.
+        List<Integer> idToDelete = new ArrayList<>();
         for (PaymentMethodModel pm : paymentMethodOriginalList) {
             // Payment methods are matched on the local SyncId against the response's ExternalId,
             // unlike groups and modifier groups, which match on their own primary id.
@@ -532,6 +533,8 @@ public class CatalogSyncService {
             if (syncModel != null) {
                 // The local primary key is replaced by the server's id, which is why the old ids
                 // are deleted after the insert.
+                if (!Objects.equals(pm.PaymentMethodId, syncModel.PaymentMethodId))
+                    idToDelete.add(pm.PaymentMethodId);
                 pm.PaymentMethodId = syncModel.PaymentMethodId;
                 pm.AllowChange = syncModel.AllowChange;
                 pm.IsEnabled = syncModel.IsEnabled;
@@ -715,7 +718,8 @@ public class CatalogSyncService {
                 newTaxSchemes.add(ts);
 
                 if (mLinq.Any(taxSchemeSync.TaxSchemeTaxes)) {
-                    newTaxSchemeTaxes.add((TaxSchemesTaxesModel) taxSchemeSync.TaxSchemeTaxes);
+                    newTaxSchemeTaxes.addAll(mLinq.Select(taxSchemeSync.TaxSchemeTaxes, (Function<TaxSchemeTaxSyncModel, TaxSchemesTaxesModel>) (t) ->
+                            new TaxSchemesTaxesModel(t.TaxSchemesTaxesId, t.TaxValue, t.TaxType, t.TaxSchemeType, t.OrderPriority, t.Formula, t.OperationType, t.TaxId, t.TaxSchemeId)));
                 }
             }
         }
