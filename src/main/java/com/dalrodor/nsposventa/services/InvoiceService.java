@@ -109,7 +109,7 @@ public class InvoiceService {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(Timber::e)
-                    .subscribe());
+                    .subscribe(() -> { }, throwable -> { }));
         }
     }
 
