@@ -101,7 +101,7 @@ public class PosService
                     if (callback != null)
                         callback.onError(ErrorHandler.getError(error));
 
-                }).subscribe());
+                }).subscribe(() -> {}, error -> Timber.e(error)));
     }
 
     /**
