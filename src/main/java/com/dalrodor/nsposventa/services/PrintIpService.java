@@ -133,7 +133,6 @@ public class PrintIpService {
 								printer.Brand, printer.Model, invoiceUrl, finalFooter2, printer.Address)), this::onPostPrint);
 					}
 				} else {
-					onPostPrint(0);
 					// still hands the text to the print service, as the USB case does
 					String finalFooter4 = footer;
 					LoadDataHelper.withCallback(Single.fromCallable(() -> PrintServerHelper.getInstance(context).sendDataPrintService(printHelper.stringFromList(listTextPrint), copies,
