@@ -419,9 +419,9 @@ public class SaleSyncService {
 
     /**
      * Sends cash movements in batches of 20 whose shift already has a server id. After each
-     * successful batch it calls itself again, so it keeps going until the query yields nothing
-     * eligible. It then reports false even if batches were sent. An error stops the loop and goes
-     * to the listener.
+     * batch that links at least one movement it calls itself again, so it keeps going until the
+     * query yields nothing eligible or a batch links nothing. It then reports false even if
+     * batches were sent. An error stops the loop and goes to the listener.
      */
     private void CashMovementsSincronize(IServiceListener<Boolean> cashMovementListener) {
         mCompositeDisposable.add(LoadDataHelper.withCallback(this.database.shiftDao().getAllSynchronizedShifts(), shiftModels -> {
@@ -447,7 +447,11 @@ public class SaleSyncService {
                         sendMovements(cashMovement, new IServiceListener<Boolean>() {
                             @Override
                             public void onSuccess(Boolean entity) {
-                                CashMovementsSincronize(cashMovementListener);
+                                if (Boolean.TRUE.equals(entity)) {
+                                    CashMovementsSincronize(cashMovementListener);
+                                } else if (cashMovementListener != null) {
+                                    cashMovementListener.onSuccess(false);
+                                }
                             }
 
                             @Override
@@ -482,7 +486,7 @@ public class SaleSyncService {
             @Override
             public void onSuccess(List<CashMovement> entity2) {
                 // An empty or null server result is reported as false without touching local rows.
-                // The caller then loops again.
+                // The caller then stops looping.
                 if (mLinq.Any(entity2)) {
                     saveMovements(entity, entity2, listener);
                 } else {
@@ -533,7 +537,7 @@ public class SaleSyncService {
                     callback.onError(new ErrorHandler(errorMessage.getMessage()));
                 }
             } else if (callback != null) {
-                callback.onSuccess(true);
+                callback.onSuccess(!newCashMovements.isEmpty());
             }
         }));
     }
@@ -810,9 +814,9 @@ public class SaleSyncService {
                     return;
                 }
 
-                // With isSyncAll, the step repeats until salesSincronize finds no eligible sale.
-                // Each pass sends at most LoadDataHelper.SalesSync sales.
-                if (isSyncAll) {
+                // With isSyncAll, the step repeats until salesSincronize finds no eligible sale or
+                // a batch links no sale. Each pass sends at most LoadDataHelper.SalesSync sales.
+                if (isSyncAll && !newSales.isEmpty()) {
                     salesSincronize(isSyncAll, callback);
                 } else if (callback != null)
                     callback.onSuccess(true);
