@@ -706,19 +706,18 @@ public class Constants {
     }
 
     /**
-     * The second argument is the pattern BlobProductContainerName itself, not a filled path. The
-     * result therefore still contains the literal "%1$s/products/%2$s". For example, "A1" gives
-     * ".../nspos/A1/%1$s/products/%2$s".
+     * The account id is filled in, and the image-name position "%2$s" is left for the caller to
+     * fill. For example, "A1" gives ".../nspos/A1/products/%2$s".
      */
     public static String GetProductBlobUrl(String accountId) {
         switch (BuildMode) {
             case ALPHA:
             case RELEASE:
-                return String.format(ReleaseNSPosStorageUrl, accountId, BlobProductContainerName);
+                return String.format(ReleaseNSPosStorageUrl, accountId, "products/%2$s");
             case DEV:
             case DEMO:
             default:
-                return String.format(DevNSPosStorageUrl, accountId, BlobProductContainerName);
+                return String.format(DevNSPosStorageUrl, accountId, "products/%2$s");
         }
     }
 
