@@ -45,6 +45,8 @@ public class DownloadHelper {
                         serviceCallback.onError(ErrorHandler.getError(ex));
                     }
                 }
+            } else if (serviceCallback != null) {
+                serviceCallback.onError(new ErrorHandler(ErrorCode.GENERIC_ERROR));
             }
         });
     }
