@@ -60,10 +60,10 @@ public class ErrorHandler {
                 case OK:
                     return context.getString(R.string.dialog_ok);
                 default:
-                    return error.getMessage();
+                    return error != null ? error.getMessage() : context.getString(R.string.error_loaddata);
             }
         }
-        return error.getMessage();
+        return error != null ? error.getMessage() : context.getString(R.string.error_loaddata);
     }
 
     public void showError(Context context){
