@@ -125,7 +125,7 @@ public class FormatTextUtility {
             calendarTime.setTime(fHour);
             calendarTime.set(calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), calendarDate.get(Calendar.DATE), calendarTime.get(Calendar.HOUR_OF_DAY), calendarTime.get(Calendar.MINUTE));
             Calendar cal = Calendar.getInstance();
-            cal.setTime(date);
+            cal.setTime(calendarTime.getTime());
             cal.add(Calendar.DATE, (days == 0 && calendarDate.after(calendarTime)) ? 1 : days);
             return cal.getTime();
         } catch (ParseException e) {
