@@ -130,7 +130,7 @@ public class LoadDataHelper {
                 .doOnComplete(() -> callback.onQueryResult(null))
                 .doOnSuccess(callback::onQueryResult)
                 .doOnError(e -> LoadDataHelper.onError(callback, e))
-                .subscribe();
+                .subscribe(value -> { }, e -> { });
     }
 
     /**
@@ -154,7 +154,7 @@ public class LoadDataHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> LoadDataHelper.onError(callback, e))
                 .doOnComplete(() -> callback.onComplete(null))
-                .subscribe();
+                .subscribe(() -> { }, e -> { });
     }
 
     /**
@@ -166,7 +166,7 @@ public class LoadDataHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(callback::onQueryResult)
                 .doOnError(e -> LoadDataHelper.onError(callback, e))
-                .subscribe();
+                .subscribe(value -> { }, e -> { });
     }
 
     private static PosDatabase getDb(Context context) {
@@ -727,13 +727,13 @@ public class LoadDataHelper {
         return getDb(context)
                 .companySettingsDao()
                 .getFirst()
-                .map(settings -> {
+                .flatMap(settings -> {
                     String url = null;
                     if (settings != null) {
                         url = (settings.UrlName == null || settings.UrlName.isEmpty())
                                 ? null : (Constants.GetInvoiceDomain() + settings.UrlName);
                     }
-                    return url;
+                    return url == null ? Maybe.<String>empty() : Maybe.just(url);
                 });
     }
 
