@@ -260,6 +260,7 @@ public class XamarinMigrationHelper {
      * including a null dest, is logged and swallowed.
      */
     public static void copy(File source, File dest) {
+        boolean started = false;
         try {
             if (source != null && source.exists()) {
                 if (!dest.exists()) {
@@ -271,6 +272,7 @@ public class XamarinMigrationHelper {
                                 .e("No se logró crear el directorio para la nueva base de datos en: %s", dest.getAbsolutePath());
                     }
 
+                    started = true;
                     FileChannel src = new FileInputStream(source).getChannel();
                     FileChannel dst = new FileOutputStream(dest).getChannel();
                     // Copies src.size() bytes starting at offset 0 of the new file.
@@ -294,6 +296,10 @@ public class XamarinMigrationHelper {
         } catch (Exception e) {
             Timber.tag("MigrateCopy")
                     .e(e);
+            // A partial new file is removed so the old one is copied again on the next run.
+            if (started && dest.exists() && source.exists()) {
+                dest.delete();
+            }
         }
     }
 
