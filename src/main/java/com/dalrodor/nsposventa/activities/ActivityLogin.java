@@ -43,7 +43,8 @@ public class ActivityLogin extends AppCompatActivity {
         // granted.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            // All three callbacks are empty, so the login flow goes on whatever the user answers.
+            // The login flow goes on whatever the user answers. A request that needs a rationale is
+            // cancelled, so it does not stay pending and block later requests.
             Dexter.withContext(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -57,7 +58,7 @@ public class ActivityLogin extends AppCompatActivity {
 
                 @Override
                 public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                    token.cancelPermissionRequest();
                 }
             })
                     .check();
