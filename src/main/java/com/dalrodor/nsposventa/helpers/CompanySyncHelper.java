@@ -140,7 +140,7 @@ public class CompanySyncHelper {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(Timber::e)
-                        .subscribe());
+                        .subscribe(() -> { }, e -> { }));
                 // The two payment lookups and addDevice start together and nothing waits between
                 // them. Only addDevice continues the chain, so a payment error reaches the
                 // callback while the sync still goes on. The listener can then get onError
@@ -258,7 +258,7 @@ public class CompanySyncHelper {
                     .andThen(database.companyPaymentDao().insert(model))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe());
+                    .subscribe(() -> { }, e -> Timber.e(e)));
         }
 
     }
@@ -305,7 +305,7 @@ public class CompanySyncHelper {
                         callback.onError(ErrorHandler.getError(e));
                     }
                 })
-                .subscribe());
+                .subscribe(() -> { }, e -> { }));
     }
 
 
