@@ -59,14 +59,6 @@ public class FragmentCompanyAddress extends FragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
-        // Back moves the activity to its previous wizard step instead of leaving the screen.
-        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                ((ActivityCompany)getSafeActivity()).previousStep();
-            }
-        };
-        getSafeActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -78,6 +70,14 @@ public class FragmentCompanyAddress extends FragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Back moves the activity to its previous wizard step instead of leaving the screen.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                ((ActivityCompany)getSafeActivity()).previousStep();
+            }
+        };
+        getSafeActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
         setupCountries(((ActivityCompany)getSafeActivity()).getCountries());
         // The IP-based country is prefilled only when the lookup status is "success", compared
         // case-insensitively. A stored company address set below overrides it.
