@@ -1,6 +1,7 @@
 package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,8 @@ public class PaymentProvidersTest {
                 + "'card':{'number':'4242','brand':'VISA','holderName':'ANA PEREZ','cardLabel':'Débito'}}";
         reply(card, Base64.getEncoder().encodeToString(transaction.getBytes(StandardCharsets.UTF_8)));
         assertEquals(3, payment(sale, "123456").PaymentMethodId);
+        pay.onBackPressed();
+        assertFalse(pay.isFinishing());
 
         amount("CODI", "4.50");
         Flows.tapText(pay, context.getString(R.string.pay_with_codi));
