@@ -100,9 +100,12 @@ public class SellingTest {
         tap("Pan dulce");
         click(R.id.btnAddModifierPortrait);
         tap("Combo");
+        Flows.type(pos, R.id.edtSearch, "Agua 1");
+        View products = pos.findViewById(R.id.rvProduct);
+        assertTrue(AppHost.waitFor(() -> Flows.find(products, "Agua 1 L") != null, 3000));
         Flows.type(pos, R.id.edtSearch, "queso");
         idle();
-        tap(pos.findViewById(R.id.rvProduct), "Queso");
+        tap(products, "Queso");
         inDialog(R.id.edtPrice, "90");
         inDialog(R.id.btnAcceptProductDetails, null);
         expect(R.id.btnPay, "Total $184.50");
