@@ -3,6 +3,7 @@ package com.dalrodor.nsposventa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -45,9 +47,9 @@ public class CustomersTest {
     }
 
     /**
-     * Two new customers are saved while the backend can't be reached, the first with an address, a contact and an
-     * RFC, the required fields first; once it is back, the list's sync sends both up and each shows once; then one
-     * is found by the search, edited and sent up again.
+     * Two new customers are saved while the backend can't be reached, the first with an address, a contact, an RFC
+     * and a birth date picked on the 20th, the required fields first; once it is back, the list's sync sends both up
+     * and each shows once; then one is found by the search, edited and sent up again.
      */
     @Test
     public void customersAreCreatedEditedAndSyncedUp() {
@@ -64,6 +66,10 @@ public class CustomersTest {
         type(form, R.id.txvPhone, "9991234567");
         type(form, R.id.txvEmail, "lucia@correo.mx");
         type(form, R.id.txvTaxIdentifierId, "PELU800101AB1");
+        form.findViewById(R.id.txvBirthDate).performClick();
+        Flows.awaitDialog();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(1990, 4, 20);
+        Flows.answer(true);
         form.findViewById(R.id.btnAddress).performClick();
         View address = part(screen, "DialogAddress");
         assertTrue(AppHost.waitFor(() -> ((TextView) address.findViewById(R.id.txvCity)).length() > 0, 2000));
@@ -103,6 +109,7 @@ public class CustomersTest {
         assertTrue(AppHost.waitFor(() -> ((TextView) edit.findViewById(R.id.txvTaxIdentifierId)).length() > 0
                 && ((RecyclerView) edit.findViewById(R.id.reciclerVAddress)).getChildCount() == 1
                 && ((RecyclerView) edit.findViewById(R.id.reciclerVContact)).getChildCount() == 1, 2000));
+        assertEquals("20/05/1990", ((TextView) edit.findViewById(R.id.txvBirthDate)).getText().toString());
         type(edit, R.id.txvPhone, "9990000001");
         save(screen, edit);
         sync(screen);
