@@ -202,8 +202,11 @@ public class PrintingTest {
     public void ticketPreviewFollowsTheTicketFormat() {
         FragmentActivity tickets = settings(Flows.toPos(), R.string.ticket_formats);
         int withCustomer = previewHeight(tickets);
+        tickets.findViewById(R.id.switchPrintCustomerAddress).performClick();
+        int withoutAddress = previewHeight(tickets);
+        assertTrue(withoutAddress < withCustomer);
         tickets.findViewById(R.id.switchPrintCustomer).performClick();
-        assertTrue(previewHeight(tickets) < withCustomer);
+        assertTrue(previewHeight(tickets) < withoutAddress);
     }
 
     /** The height of the ticket that the preview draws. */
