@@ -369,8 +369,18 @@ public class SellingTest {
         tap(pay(payments).getWindow().getDecorView(), "Nueva venta");
         assertTrue(db(LoadDataHelper.getSale(pos, paid)).IsPaid);
 
+        back();
+        tap("Cafetería");
+        tap("Café");
+        tap("Pan dulce");
+        click(R.id.btnAddModifierPortrait);
         String cancelled = pendingSale();
         pendingSales();
+        RecyclerView lines = Flows.dialog(pos, "DialogPendingSale").findViewById(R.id.rvSaleDetails);
+        assertTrue(AppHost.waitFor(() -> Flows.find(lines, "Pan dulce ($9.50)") != null, 3000));
+        View coffee = lines.getChildAt(1);
+        assertEquals("Café $25.00", ((TextView) coffee.findViewById(R.id.txtSaleDetailName)).getText() + " "
+                + ((TextView) coffee.findViewById(R.id.txtSaleDetailTotal)).getText());
         inDialog(R.id.layoutShiftItemCancel, null);
         inDialog(R.id.btnConfirmCancel, null);
         assertNotNull(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtCancelReason)).getError());
