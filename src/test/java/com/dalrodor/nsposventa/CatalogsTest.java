@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -135,6 +137,23 @@ public class CatalogsTest {
         assertEquals("5", PosDatabase.getInstance(pos).groupDao().findById(sent.get("ExternalId").getAsString()).subscribeOn(Schedulers.io()).blockingGet().Code);
 
         groups.findViewById(R.id.btnNewItem).performClick();
+        groups.findViewById(R.id.add_subgroup_fab).performClick();
+        View subgroup = part(catalogs, "Fragment_Group").requireView();
+        AutoCompleteTextView parent = subgroup.findViewById(R.id.edtGroup);
+        assertTrue(AppHost.waitFor(() -> parent.getAdapter() != null, 2000));
+        ((TextView) subgroup.findViewById(R.id.edtName)).setText("Bollería");
+        parent.setText("Pan");
+        assertTrue(AppHost.waitFor(() -> parent.getAdapter().getCount() == 1, 2000));
+        parent.showDropDown();
+        ListView parents = Flows.popupMenu();
+        assertTrue(AppHost.waitFor(() -> parents.getChildCount() == 1, 2000));
+        parents.performItemClick(parents.getChildAt(0), 0, 0);
+        subgroup.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> LocalBackend.data("CompanyGroup").size() == 6, 3000));
+        assertEquals("Bollería", LocalBackend.data("CompanyGroup").get(5).getAsJsonObject().get("Name").getAsString());
+        assertEquals(sent.get("GroupId"), LocalBackend.data("CompanyGroup").get(5).getAsJsonObject().get("FkGroupId"));
+
+        groups.findViewById(R.id.btnNewItem).performClick();
         groups.findViewById(R.id.add_modifier_group_fab).performClick();
         View modifiers = part(catalogs, "Fragment_Group").requireView();
         ((TextView) modifiers.findViewById(R.id.edtName)).setText("Rellenos");
@@ -152,6 +171,12 @@ public class CatalogsTest {
         assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
                 .stream().anyMatch(m -> "Monedero".equals(m.Name) && m.IsSync && m.PaymentMethodId == 6)
                 && catalogs.getSupportFragmentManager().findFragmentByTag("Fragment_PaymentMethod") == null, 3000));
+        Flows.tap(methods, "Efectivo");
+        View cash = part(catalogs, "Fragment_PaymentMethod").requireView();
+        assertTrue(AppHost.waitFor(() -> "Efectivo".contentEquals(((TextView) cash.findViewById(R.id.edtName)).getText()), 2000));
+        cash.findViewById(R.id.btnSave).performClick();
+        assertTrue(AppHost.waitFor(() -> catalogs.getSupportFragmentManager().findFragmentByTag("Fragment_PaymentMethod") == null, 3000));
+        assertEquals("01", PosDatabase.getInstance(pos).paymentMethodDao().findById("1").subscribeOn(Schedulers.io()).blockingGet().SATCode);
 
         View taxes = catalog(catalogs, R.id.menu_taxes);
         taxes.findViewById(R.id.btnNewItem).performClick();
@@ -207,6 +232,30 @@ public class CatalogsTest {
             return blob[0] != null && LocalBackend.blob(blob[0]) != null;
         }, 3000));
         assertEquals("PNG", new String(LocalBackend.blob(blob[0]), 1, 3, StandardCharsets.US_ASCII));
+    }
+
+    /** A new product: a tax scheme is picked in its price tab and its bundle tab's add button is tapped, the panel stays. */
+    @Test
+    public void newProductTakesTaxSchemeAndBundleTab() {
+        ActivityPOS pos = Flows.toPos();
+        FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
+        part(catalogs, "Fragment_Catalogs").requireView().findViewById(R.id.btnNewItem).performClick();
+        View product = part(catalogs, "Fragment_Product").requireView();
+        TabLayout tabs = product.findViewById(R.id.productTabs);
+        tabs.getTabAt(1).select();
+        AutoCompleteTextView scheme = part(catalogs, "Fragment_Product_Price").requireView().findViewById(R.id.edtTaxScheme);
+        assertTrue(AppHost.waitFor(() -> scheme.getAdapter() != null && scheme.getAdapter().getCount() == 2, 2000));
+        scheme.showDropDown();
+        ListView schemes = Flows.popupMenu();
+        assertTrue(AppHost.waitFor(() -> schemes.getChildCount() == 2, 2000));
+        schemes.performItemClick(schemes.getChildAt(1), 1, 1);
+        assertEquals(scheme.getAdapter().getItem(1), scheme.getText().toString());
+        tabs.getTabAt(0).select();
+        part(catalogs, "Fragment_Product_General").requireView().findViewById(R.id.switchBundle).performClick();
+        tabs.getTabAt(2).select();
+        part(catalogs, "Fragment_Product_Bundle").requireView().findViewById(R.id.btnNewItem).performClick();
+        AppHost.waitFor(() -> false, 300);
+        assertTrue(product.isShown());
     }
 
     /** Picks a catalog in the bottom navigation: the list it shows. */
