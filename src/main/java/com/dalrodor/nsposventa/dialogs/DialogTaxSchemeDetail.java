@@ -187,8 +187,8 @@ public class DialogTaxSchemeDetail extends DialogFragment {
                     taxesSpinner.add(column.Acronim);
                 }
             }
-            // Spinner positions follow the order of taxes, and the edtTax click listener indexes
-            // taxes by that position.
+            // Spinner entries follow the order of taxes, and the edtTax click listener matches the
+            // picked acronym back to taxes.
             ArrayAdapter<String> taxesAdapter = new ArrayAdapter<>(getContext(),
                     android.R.layout.simple_dropdown_item_1line, taxesSpinner);
             binding.edtTax.setAdapter(taxesAdapter);
@@ -281,7 +281,8 @@ public class DialogTaxSchemeDetail extends DialogFragment {
         });
 
         binding.edtTax.setOnItemClickListener((parent, view, position, id) -> {
-            selectedTax = taxes.get(position).TaxId;
+            String acronym = (String) parent.getItemAtPosition(position);
+            selectedTax = mLinq.FirstOrDefault(taxes, item -> item != null && acronym.equals(item.Acronim)).TaxId;
 
             showValueAdapter();
         });

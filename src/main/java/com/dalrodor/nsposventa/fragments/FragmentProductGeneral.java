@@ -369,9 +369,9 @@ public class FragmentProductGeneral extends FragmentBase {
                 android.R.layout.simple_dropdown_item_1line, groupNames);
         mBinding.edtGroup.setAdapter(groupsAdapter);
         mBinding.edtGroup.setOnItemClickListener((adapterView, view, position, id) -> {
-            // Adapter positions match indexes in groups because the names were built from it in
-            // the same order.
-            selectedGroup = this.groups.get(position);
+            // The position refers to the possibly filtered adapter, so the picked name is matched
+            // back to groups, whose names were built in the same order.
+            selectedGroup = this.groups.get(groupNames.indexOf((String) adapterView.getItemAtPosition(position)));
             if (selectedGroup != null) {
                 // Picking a group by hand resets the subgroup to the blank entry at index 0.
                 loadSubgroups(selectedGroup.GroupId, false);
@@ -427,7 +427,7 @@ public class FragmentProductGeneral extends FragmentBase {
                 android.R.layout.simple_dropdown_item_1line, subgroupNames);
         mBinding.edtSubGroup.setAdapter(subgroupsAdapter);
         mBinding.edtSubGroup.setOnItemClickListener((adapterView, view, position, id) ->
-                selectedSubgroup = this.subgroups.get(position));
+                selectedSubgroup = this.subgroups.get(subgroupNames.indexOf((String) adapterView.getItemAtPosition(position))));
     }
 
     private void loadMeasureUnits() {
@@ -466,6 +466,6 @@ public class FragmentProductGeneral extends FragmentBase {
         ArrayAdapter unitsAdapter = new ArrayAdapter<String>(mWeakRefFragment.get().getContext(), android.R.layout.simple_dropdown_item_1line, units);
         mBinding.edtMeasureUnit.setAdapter(unitsAdapter);
         mBinding.edtMeasureUnit.setOnItemClickListener((parent, view, position, id) ->
-                selectedMeasureUnit = this.measureUnits.get(position));
+                selectedMeasureUnit = this.measureUnits.get(units.indexOf((String) parent.getItemAtPosition(position))));
     }
 }

@@ -121,7 +121,7 @@ public class FragmentProductPrice extends FragmentBase {
             // field is empty) before the scheme changes. The gross price is held fixed,
             // and only the without-tax field is recomputed under the new scheme; the with-tax
             // field is left unchanged.
-            selectedTax = this.taxes.get(position);
+            selectedTax = this.taxes.get(taxNames.indexOf((String) adapterView.getItemAtPosition(position)));
             if (product == null) {
                 return;
             }
