@@ -100,9 +100,12 @@ public class SellingTest {
         tap("Pan dulce");
         click(R.id.btnAddModifierPortrait);
         tap("Combo");
+        Flows.type(pos, R.id.edtSearch, "Agua 1");
+        View products = pos.findViewById(R.id.rvProduct);
+        assertTrue(AppHost.waitFor(() -> Flows.find(products, "Agua 1 L") != null, 3000));
         Flows.type(pos, R.id.edtSearch, "queso");
         idle();
-        tap(pos.findViewById(R.id.rvProduct), "Queso");
+        tap(products, "Queso");
         inDialog(R.id.edtPrice, "90");
         inDialog(R.id.btnAcceptProductDetails, null);
         expect(R.id.btnPay, "Total $184.50");
@@ -366,8 +369,18 @@ public class SellingTest {
         tap(pay(payments).getWindow().getDecorView(), "Nueva venta");
         assertTrue(db(LoadDataHelper.getSale(pos, paid)).IsPaid);
 
+        back();
+        tap("Cafetería");
+        tap("Café");
+        tap("Pan dulce");
+        click(R.id.btnAddModifierPortrait);
         String cancelled = pendingSale();
         pendingSales();
+        RecyclerView lines = Flows.dialog(pos, "DialogPendingSale").findViewById(R.id.rvSaleDetails);
+        assertTrue(AppHost.waitFor(() -> Flows.find(lines, "Pan dulce ($9.50)") != null, 3000));
+        View coffee = lines.getChildAt(1);
+        assertEquals("Café $25.00", ((TextView) coffee.findViewById(R.id.txtSaleDetailName)).getText() + " "
+                + ((TextView) coffee.findViewById(R.id.txtSaleDetailTotal)).getText());
         inDialog(R.id.layoutShiftItemCancel, null);
         inDialog(R.id.btnConfirmCancel, null);
         assertNotNull(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtCancelReason)).getError());

@@ -187,8 +187,8 @@ public class DialogTaxSchemeDetail extends DialogFragment {
                     taxesSpinner.add(column.Acronim);
                 }
             }
-            // Spinner positions follow the order of taxes, and the edtTax click listener indexes
-            // taxes by that position.
+            // Spinner entries follow the order of taxes, and the edtTax click listener matches the
+            // picked acronym back to taxes.
             ArrayAdapter<String> taxesAdapter = new ArrayAdapter<>(getContext(),
                     android.R.layout.simple_dropdown_item_1line, taxesSpinner);
             binding.edtTax.setAdapter(taxesAdapter);
@@ -227,6 +227,7 @@ public class DialogTaxSchemeDetail extends DialogFragment {
                 // This must run before the texts are restored, because it resets edtCalc to the
                 // first calculation and taxCalculation to 0.
                 showValueAdapter();
+                taxCalculation = calc;
 
                 if (!TextUtils.isEmpty(orderPriority)) {
                     binding.edtPriority.setText(orderPriority);
@@ -280,7 +281,8 @@ public class DialogTaxSchemeDetail extends DialogFragment {
         });
 
         binding.edtTax.setOnItemClickListener((parent, view, position, id) -> {
-            selectedTax = taxes.get(position).TaxId;
+            String acronym = (String) parent.getItemAtPosition(position);
+            selectedTax = mLinq.FirstOrDefault(taxes, item -> item != null && acronym.equals(item.Acronim)).TaxId;
 
             showValueAdapter();
         });
@@ -404,7 +406,7 @@ public class DialogTaxSchemeDetail extends DialogFragment {
         item.tax = new TaxSchemesTaxesModel();
         // A new UUID marks a new row, while an existing id keeps editing the same row.
         item.tax.TaxSchemesTaxesId = TextUtils.isEmpty(detailId) ? UUID.randomUUID().toString() : detailId;
-        item.tax.OrderPriority = Integer.parseInt(binding.edtPriority.getText() != null ? binding.edtPriority.getText().toString() : "1");
+        item.tax.OrderPriority = Integer.parseInt(!TextUtils.isEmpty(binding.edtPriority.getText()) ? binding.edtPriority.getText().toString() : "1");
         item.tax.TaxId = selectedTax == null ? mLinq.<TaxModel>FirstOrDefault(taxes).TaxId : selectedTax;
 
         if (taxType == ETaxType.Percentage) {
