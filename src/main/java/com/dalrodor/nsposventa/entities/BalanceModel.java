@@ -124,8 +124,6 @@ public class BalanceModel {
      * PaymentMethod and Currency are deep-copied. ShiftId is still kept as a plain value.
      */
     public BalanceModel clone() {
-        // The shift reference is cleared on this instance and not carried into the copy
-        this.Shift = null;
         BalanceModel model = new BalanceModel(
                 this.BalanceId,
                 this.BalanceSync,
