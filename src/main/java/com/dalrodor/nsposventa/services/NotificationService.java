@@ -47,11 +47,11 @@ public class NotificationService
 
                     @Override
                     protected void onServiceSuccess(Response<ModelResult<Boolean>> response) {
-                        // Success is reported as true whenever a body arrives, and the Boolean
-                        // inside the body is not read. A null body reaches neither listener
-                        // method.
+                        // Success carries the Boolean inside the body, so a send that the
+                        // server reports as failed reaches the listener as false. A null body
+                        // reaches neither listener method.
                         if (response.body() != null && callback != null)
-                            callback.onSuccess(true);
+                            callback.onSuccess(Boolean.TRUE.equals(response.body().Object));
                     }
                 })
         );
