@@ -67,7 +67,7 @@ public class DialogEmail extends DialogFragmentBase implements View.OnKeyListene
     private final IServiceListener<Boolean> sendEmailCallback = new IServiceListener<Boolean>() {
         @Override
         public void onSuccess(Boolean item) {
-            OnEmailSend(true);
+            OnEmailSend(item);
         }
 
         @Override
