@@ -50,8 +50,7 @@ public class ModifierModel  {
     /**
      * Returns Price plus every tax in the product's scheme, each computed from Price. For example,
      * Price 10.0 with taxes whose Amount gives 1.6 and 0.5 returns 12.1. With no product, scheme
-     * or taxes, the result is 0.0 even when Price is not zero. A zero Price returns 0.0 before any
-     * tax is evaluated.
+     * or taxes, the result is Price. A zero Price returns 0.0 before any tax is evaluated.
      */
     public double GetPriceWithTax(){
         double totalTaxes = 0.0;
@@ -67,6 +66,6 @@ public class ModifierModel  {
             return Price + totalTaxes;
         }
 
-        return 0.0;
+        return Price;
     }
 }
