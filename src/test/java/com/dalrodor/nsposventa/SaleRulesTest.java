@@ -2,6 +2,7 @@ package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dalrodor.nsposventa.entities.ModifierModel;
 import com.dalrodor.nsposventa.entities.ProductViewPOS;
 import com.dalrodor.nsposventa.entities.SaleDetailsModel;
 import com.dalrodor.nsposventa.entities.TaxSchemeModel;
@@ -27,6 +28,16 @@ public class SaleRulesTest {
         SaleDetailsModel line = SaleDetailsModel.GetSaleDetailFromProduct(soda, 2, false, false);
         assertEquals(26.2, line.GetProductTotal(), 1e-9);
         assertEquals(6.2, SaleDetailsModel.ToDetailsModel("sale", Arrays.asList(line)).get(0).Taxes, 1e-9);
+    }
+
+    /** A product (and a modifier on it) with a price and no tax scheme is charged its price, not $0.00. */
+    @Test
+    public void aProductWithoutTaxesIsChargedItsPrice() {
+        ProductViewPOS bread = new ProductViewPOS();
+        bread.Price = 9.5;
+        SaleDetailsModel line = SaleDetailsModel.GetSaleDetailFromProduct(bread, 2, false, false);
+        assertEquals(9.5, line.Price, 1e-9);
+        assertEquals(2.5, new ModifierModel("extra", 2.5, "", "", "", false, false, 1, bread).GetPriceWithTax(), 1e-9);
     }
 
     private static TaxSchemesTaxesModel tax(ETaxType type, double value) {

@@ -141,12 +141,12 @@ public class ProductViewPOS implements Cloneable {
     }
 
     /**
-     * Adds each tax's amount, computed on Price, to Price. Returns 0, not Price, when there is no
+     * Adds each tax's amount, computed on Price, to Price. Returns Price as is when there is no
      * scheme, the scheme has no taxes, or Price is 0.
      */
     public double GetPriceWithTax() {
         if (TaxScheme == null || TaxScheme.TaxSchemesTaxes == null || TaxScheme.TaxSchemesTaxes.size() == 0 || Price == 0)
-            return 0;
+            return Price;
 
         double impuestos = 0;
 
