@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrodor.nsposventa.activities.ActivityCatalogs;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
+import com.dalrodor.nsposventa.adapters.BundleAdapter;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.customer.CustomerModel;
 import com.dalrodor.nsposventa.enums.EGender;
@@ -51,7 +52,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogsTest {
@@ -195,7 +200,7 @@ public class CatalogsTest {
     }
 
     /**
-     * A bundle product: its price tab shows the price with its tax scheme, its bundle tab its contents, and a picture picked
+     * A bundle product: its price tab shows the price with its tax scheme, its bundle tab its contents and keeps products picked one after the other, and a picture picked
      * in its general tab is saved on the device and uploaded to the blob store.
      */
     @Test
@@ -215,6 +220,26 @@ public class CatalogsTest {
         tabs.getTabAt(2).select();
         View bundle = part(catalogs, "Fragment_Product_Bundle").requireView();
         assertTrue(AppHost.waitFor(() -> Flows.find(bundle, "Café americano") != null && Flows.find(bundle, "Pan dulce") != null, 2000));
+        // Two products picked one after the other both stay listed.
+        BundleAdapter contents = (BundleAdapter) ((RecyclerView) bundle.findViewById(R.id.rvBundle)).getAdapter();
+        Supplier<List<String>> listed = () -> contents.getItemList().stream().map(b -> b.Product.Name).collect(Collectors.toList());
+        for (String pick : new String[]{"Agua natural 1 L", "Queso de bola"}) {
+            bundle.findViewById(R.id.btnNewItem).performClick();
+            View picker = Flows.dialog(catalogs, "DialogTaxDetail");
+            RecyclerView list = picker.findViewById(R.id.rvProducts);
+            assertTrue(AppHost.waitFor(() -> {
+                if (list.getChildCount() > 0 && Flows.find(list, pick) == null)
+                    list.scrollBy(0, list.getHeight() / 2);
+                return Flows.find(list, pick) != null;
+            }, 3000));
+            View row = Flows.find(list, pick);
+            while (row.findViewById(R.id.btnSelect) == null)
+                row = (View) row.getParent();
+            row.findViewById(R.id.btnSelect).performClick();
+            picker.findViewById(R.id.btnConfirm).performClick();
+            assertTrue(AppHost.waitFor(() -> listed.get().contains(pick) && catalogs.getSupportFragmentManager().findFragmentByTag("DialogTaxDetail") == null, 2000));
+        }
+        assertEquals(Arrays.asList("Café americano", "Pan dulce", "Agua natural 1 L", "Queso de bola"), listed.get());
         tabs.getTabAt(0).select();
         View general = part(catalogs, "Fragment_Product_General").requireView();
         File picture = new File(catalogs.getCacheDir(), "combo.png");

@@ -25,13 +25,14 @@ import java.util.UUID;
 
 /**
  * Shows one product's bundle components and lets the user add more by picking products. Added
- * items are held only in the adapter here.
+ * items are held only in this fragment (mNewItems and the adapter).
  */
 public class FragmentProductBundle extends FragmentBase implements IDialogListener<List<ProductViewPOS>> {
 
     FragmentProductBundleBinding mBinding;
     BundleAdapter mAdapter;
     ProductViewPOS mProduct = null;
+    List<BundleModel> mNewItems = new ArrayList<>();
 
     public FragmentProductBundle() {
     }
@@ -97,6 +98,7 @@ public class FragmentProductBundle extends FragmentBase implements IDialogListen
             int index = mAdapter.getItemList().indexOf(model);
             mAdapter.getItemList().remove(index);
             mAdapter.notifyItemRemoved(index);
+            mNewItems.remove(model);
         });
 
         mBinding.rvBundle.setAdapter(this.mAdapter);
@@ -181,7 +183,8 @@ public class FragmentProductBundle extends FragmentBase implements IDialogListen
             }
 
             if (mLinq.Any(bundles)) {
-                this.loadBundleProducts(bundles);
+                mNewItems.addAll(bundles);
+                this.loadBundleProducts(mNewItems);
             }
         }
     }
