@@ -259,9 +259,9 @@ public class CatalogsTest {
         assertEquals("PNG", new String(LocalBackend.blob(blob[0]), 1, 3, StandardCharsets.US_ASCII));
     }
 
-    /** A new product: a tax scheme is picked in its price tab and its bundle tab's add button is tapped, the panel stays. */
+    /** A new product: a tax scheme is picked in its price tab, a picture in its general tab shows, and its bundle tab's add button is tapped, the panel stays. */
     @Test
-    public void newProductTakesTaxSchemeAndBundleTab() {
+    public void newProductTakesTaxSchemeAndBundleTab() throws IOException {
         ActivityPOS pos = Flows.toPos();
         FragmentActivity catalogs = (FragmentActivity) AppHost.start(new Intent(pos, ActivityCatalogs.class));
         part(catalogs, "Fragment_Catalogs").requireView().findViewById(R.id.btnNewItem).performClick();
@@ -276,7 +276,15 @@ public class CatalogsTest {
         schemes.performItemClick(schemes.getChildAt(1), 1, 1);
         assertEquals(scheme.getAdapter().getItem(1), scheme.getText().toString());
         tabs.getTabAt(0).select();
-        part(catalogs, "Fragment_Product_General").requireView().findViewById(R.id.switchBundle).performClick();
+        View general = part(catalogs, "Fragment_Product_General").requireView();
+        File picture = new File(catalogs.getCacheDir(), "new.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TedRxImagePicker.setPickedUri(Uri.fromFile(picture));
+        general.findViewById(R.id.imgPicture).performClick();
+        assertTrue(AppHost.waitFor(() -> general.findViewById(R.id.imgProduct).isShown(), 2000));
+        general.findViewById(R.id.switchBundle).performClick();
         tabs.getTabAt(2).select();
         part(catalogs, "Fragment_Product_Bundle").requireView().findViewById(R.id.btnNewItem).performClick();
         AppHost.waitFor(() -> false, 300);

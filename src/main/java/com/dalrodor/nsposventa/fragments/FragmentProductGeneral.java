@@ -58,7 +58,7 @@ import timber.log.Timber;
 /**
  * Edit screen for a product's general data: code, names, description, bundle flag, picture, group,
  * subgroup and measure unit. The product arrives as JSON in the arguments. Without arguments,
- * product stays null.
+ * product stays a blank new product.
  */
 public class FragmentProductGeneral extends FragmentBase {
 
@@ -69,7 +69,7 @@ public class FragmentProductGeneral extends FragmentBase {
     private List<GroupModel> groups;
     private List<GroupModel> subgroups;
     private List<MeasureUnitModel> measureUnits;
-    private ProductViewPOS product = null;
+    private ProductViewPOS product = new ProductViewPOS();
     private IFragmentDetailListener callback;
 
     /**
