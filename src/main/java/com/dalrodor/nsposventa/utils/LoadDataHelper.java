@@ -1997,7 +1997,7 @@ public class LoadDataHelper {
      * @return La lista de grupos de modificadores pendientes por sincronizar.
      */
     public static Maybe<List<ModifierGroupModel>> getModifierGroupsUnsynchronized(Context context) {
-        return getDb(context).modifierGroupDao().getNewModifierGroupsUnsynchronized(GroupsSync);
+        return getDb(context).modifierGroupDao().getModifierGroupsUnsynchronized(GroupsSync);
     }
 
     public static Maybe<List<TaxSchemeModel>> getNewTaxSchemesUnsynchronized(Context context) {
