@@ -22,6 +22,7 @@ import com.dalrodor.nsposventa.activities.ActivitySettings;
 import com.dalrodor.nsposventa.activities.ActivitySettingsContainer;
 import com.dalrodor.nsposventa.database.PosDatabase;
 import com.dalrodor.nsposventa.entities.SaleEntityModel;
+import com.dalrodor.nsposventa.entities.SaleInformationModel;
 import com.dalrodor.nsposventa.entities.UserAccountModel;
 import com.dalrodor.nsposventa.enums.EPaymentType;
 import com.dalrodor.nsposventa.enums.ESaleStatus;
@@ -173,22 +174,31 @@ public class FirstRunTest {
     }
 
     @Test
-    public void logOutWarnsOfUnsyncedSalesAndOpensTheLogin() {
+    public void logOutWarnsOfUnsyncedSalesAndOpensTheLogin() throws IOException {
         ActivityPOS pos = Flows.toPos();
         SaleEntityModel sale = new SaleEntityModel();
         sale.SaleEntityModelId = "offline-sale";
         sale.ESaleStatus_2 = ESaleStatus.PENDING;
         sale.PaymentType = EPaymentType.NONE;
         get(db().saleEntityDao().insert(sale).toSingleDefault(0));
+        get(db().saleInformationDao().insert(new SaleInformationModel(sale.SaleEntityModelId, AppPreferences.getLoggedUser(context), null)).toSingleDefault(0));
         userMenu(pos, context.getString(R.string.button_settings));
         Activity settings = AppHost.next(pos, 3000);
         assertEquals(ActivitySettings.class, settings.getClass());
         Flows.tap(settings.getWindow().getDecorView(), context.getString(R.string.dialog_end_session_title));
         assertTrue(Flows.awaitDialog().contains(context.getString(R.string.dialog_end_session_syncronize, 1)));
         Flows.answer(true);
-        assertEquals(ActivityLogin.class, AppHost.next(settings, 3000).getClass());
+        Activity login = AppHost.next(settings, 3000);
+        assertEquals(ActivityLogin.class, login.getClass());
         assertEquals("", AppPreferences.getCompanyId(context));
         assertEquals(2, count("UserModel"));
+        addCompany(OWNER_ACCOUNT, "Cafetería El Portal");
+        Flows.signIn(login, Flows.OWNER, Flows.OWNER_PWD);
+        Activity companies = AppHost.next(login, 5000);
+        Flows.tapText(companies, "Cafetería El Portal");
+        Flows.answer(true);
+        assertEquals(ActivityPOS.class, AppHost.next(companies, 15000).getClass());
+        assertEquals("SaleEntityModel=0 SaleInformationModel=0", counts("SaleEntityModel=0 SaleInformationModel=0"));
     }
 
     @Test
