@@ -2,12 +2,15 @@ package com.dalrodor.nsposventa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalrodor.nsposventa.activities.ActivityCatalogs;
 import com.dalrodor.nsposventa.activities.ActivityPOS;
@@ -37,6 +41,7 @@ import com.dalrodor.nsposventa.utils.FormatTextUtility;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.schedulers.Schedulers;
 import gun0912.tedimagepicker.builder.TedRxImagePicker;
@@ -48,10 +53,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -114,6 +125,33 @@ public class CatalogsTest {
         assertTrue(AppHost.waitFor(() -> PosDatabase.getInstance(pos).paymentMethodDao().getAll().subscribeOn(Schedulers.io()).blockingGet()
                 .stream().anyMatch(method -> "Cheque".equals(method.Name)) && pos.findViewById(R.id.containerLoading).getVisibility() == View.GONE, 5000));
         assertTrue(AppHost.screen(pos).contains("Total $0.00"));
+    }
+
+    /** A catalog refresh whose screen is closed while the product pictures download leaves the products on the device. */
+    @Test
+    public void catalogRefreshClosedWhilePicturesDownloadKeepsTheProducts() throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(LocalBackend.DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (int i = 0; i < 2; i++)
+            data.getAsJsonArray("Product").get(i).getAsJsonObject().addProperty("Image", "http://images.test/nspos/" + i + ".png");
+        Path seed = Files.createTempFile("backend", ".json");
+        seed.toFile().deleteOnExit();
+        Files.write(seed, data.toString().getBytes(StandardCharsets.UTF_8));
+        String backend = LocalBackend.start(seed.toString(), 0);
+        ActivityPOS pos = Flows.toPos();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        put(backend + "blob/nspos?restype=container", new byte[0]);
+        put(backend + "blob/nspos/0.png", png.toByteArray());
+        Flows.click(pos, R.id.imgUpdate);
+        Flows.awaitDialog();
+        Flows.answer(true);
+        // The screen closes once the first picture is stored, while the second one is on its way.
+        for (long end = System.currentTimeMillis() + 15000; !pictureStored(pos) && System.currentTimeMillis() < end; )
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(pictureStored(pos));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pos);
+        AppHost.waitFor(() -> false, 1000);
+        assertEquals(6, PosDatabase.getInstance(pos).productViewPOSDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size());
     }
 
     /**
@@ -296,6 +334,20 @@ public class CatalogsTest {
         ((BottomNavigationView) catalogs.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
         AppHost.waitFor(() -> false, 300);
         return part(catalogs, "Fragment_Catalogs").requireView();
+    }
+
+    private static boolean pictureStored(Activity activity) {
+        try (Cursor images = activity.getContentResolver().query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), null, null, null, null)) {
+            return images.getCount() > 0;
+        }
+    }
+
+    private static void put(String url, byte[] body) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod("PUT");
+        http.setDoOutput(true);
+        http.getOutputStream().write(body);
+        assertEquals(201, http.getResponseCode());
     }
 
     private static Fragment part(FragmentActivity activity, String tag) {

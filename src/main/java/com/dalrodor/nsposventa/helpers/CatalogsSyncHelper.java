@@ -336,7 +336,7 @@ public class CatalogsSyncHelper {
                             if (hasInvoice) {
                                 downloadProofUse();
                             } else{
-                                deleteData();
+                                processProductImages();
                             }
                         }
                     }
@@ -439,7 +439,7 @@ public class CatalogsSyncHelper {
                             // Stamped as soon as the list arrives, before the local tables are
                             // replaced.
                             AppPreferences.setSatPaymentLastUpdate(context, new Date());
-                            deleteData();
+                            processProductImages();
                         }
                     }
 
@@ -455,8 +455,8 @@ public class CatalogsSyncHelper {
     /**
      * Clears every catalog table before anything is inserted. Link tables (tax scheme taxes,
      * product modifier groups) are cleared before the tables they point to, while inserts run
-     * parents first. Keep the two orders mirrored when adding a table. The tables stay empty while
-     * product images download, until insertCatalogs finishes.
+     * parents first. Keep the two orders mirrored when adding a table. It runs once the product
+     * images have downloaded, and the tables stay empty until insertCatalogs finishes.
      */
     private void deleteData() {
 
@@ -485,7 +485,7 @@ public class CatalogsSyncHelper {
                         callback.onError(ErrorHandler.getError(e));
                     }
                 })
-                .doOnComplete(this::processProductImages)
+                .doOnComplete(this::insertCatalogs)
                 .subscribe(() -> { }, e -> Timber.e(e)));
     }
 
@@ -565,7 +565,7 @@ public class CatalogsSyncHelper {
     /**
      * Works on a separate list of (ProductId, Image) copies so that removing processed entries
      * never shrinks the products list that is inserted later. With no products it goes straight to
-     * the insert.
+     * deleteData.
      */
     private void processProductImages() {
         List<ProductViewPOS> pImages = new ArrayList<>();
@@ -575,13 +575,13 @@ public class CatalogsSyncHelper {
             }
             downloadProductImages(pImages);
         } else {
-            insertCatalogs();
+            deleteData();
         }
     }
 
     /**
      * Handles the first entry of the list, removes it, and calls itself again, so images download
-     * one after another. An empty list ends the chain in insertCatalogs.
+     * one after another. An empty list ends the chain in deleteData.
      */
     private void downloadProductImages(List<ProductViewPOS> productList) {
         if (productList != null && productList.size() > 0) {
@@ -620,7 +620,7 @@ public class CatalogsSyncHelper {
                 downloadProductImages(productList);
             }
         } else {
-            insertCatalogs();
+            deleteData();
         }
     }
 }
