@@ -55,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -138,10 +137,8 @@ public class CatalogsTest {
         Files.write(seed, data.toString().getBytes(StandardCharsets.UTF_8));
         String backend = LocalBackend.start(seed.toString(), 0);
         ActivityPOS pos = Flows.toPos();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         put(backend + "blob/nspos?restype=container", new byte[0]);
-        put(backend + "blob/nspos/0.png", png.toByteArray());
+        put(backend + "blob/nspos/0.png", png());
         Flows.click(pos, R.id.imgUpdate);
         Flows.awaitDialog();
         Flows.answer(true);
@@ -280,12 +277,7 @@ public class CatalogsTest {
         assertEquals(Arrays.asList("Café americano", "Pan dulce", "Agua natural 1 L", "Queso de bola"), listed.get());
         tabs.getTabAt(0).select();
         View general = part(catalogs, "Fragment_Product_General").requireView();
-        File picture = new File(catalogs.getCacheDir(), "combo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TedRxImagePicker.setPickedUri(Uri.fromFile(picture));
-        general.findViewById(R.id.imgPicture).performClick();
+        pickPicture(general, new File(catalogs.getCacheDir(), "combo.png"));
         String[] blob = new String[1];
         assertTrue(AppHost.waitFor(() -> {
             try (Cursor images = catalogs.getContentResolver().query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
@@ -315,12 +307,7 @@ public class CatalogsTest {
         assertEquals(scheme.getAdapter().getItem(1), scheme.getText().toString());
         tabs.getTabAt(0).select();
         View general = part(catalogs, "Fragment_Product_General").requireView();
-        File picture = new File(catalogs.getCacheDir(), "new.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TedRxImagePicker.setPickedUri(Uri.fromFile(picture));
-        general.findViewById(R.id.imgPicture).performClick();
+        pickPicture(general, new File(catalogs.getCacheDir(), "new.png"));
         assertTrue(AppHost.waitFor(() -> general.findViewById(R.id.imgProduct).isShown(), 2000));
         general.findViewById(R.id.switchBundle).performClick();
         tabs.getTabAt(2).select();
@@ -334,6 +321,20 @@ public class CatalogsTest {
         ((BottomNavigationView) catalogs.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
         AppHost.waitFor(() -> false, 300);
         return part(catalogs, "Fragment_Catalogs").requireView();
+    }
+
+    /** A small PNG picture. */
+    private static byte[] png() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /** Picks the picture, written to the given file, in a product's general tab. */
+    private static void pickPicture(View general, File picture) throws IOException {
+        Files.write(picture.toPath(), png());
+        TedRxImagePicker.setPickedUri(Uri.fromFile(picture));
+        general.findViewById(R.id.imgPicture).performClick();
     }
 
     private static boolean pictureStored(Activity activity) {
